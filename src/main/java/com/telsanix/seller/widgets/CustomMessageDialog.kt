@@ -1,0 +1,82 @@
+package com.telsanix.seller.widgets
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import com.telsanix.seller.R
+import com.telsanix.seller.databinding.CustomAlertDialogBinding
+import com.telsanix.seller.models.AlertType
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * show(true) builds and shows a Dialog. show(false) dismisses it and drops it, so the next show
+ * rebuilds it with the current message and alertType.
+ */
+class CustomMessageDialog(private val context: AppCompatActivity) {
+    private var progressDialog: Dialog? = null
+    private var binding: CustomAlertDialogBinding? = null
+
+    var alertType = AlertType.SUCCESS
+    var message = ""
+
+    fun show(isShow: Boolean) {
+        if (isShow) {
+            showProgressDialog()
+        } else {
+            hideProgressDialog()
+        }
+    }
+
+    private fun showProgressDialog() {
+        // An empty message shows nothing.
+        if (message.isEmpty()) return
+        // While one is visible, further show(true) calls are ignored, so a new message or type
+        // waits until it is dismissed.
+        if (progressDialog == null) {
+            val inflater = LayoutInflater.from(context)
+            binding = CustomAlertDialogBinding.inflate(inflater)
+
+            binding?.btnOk?.setOnClickListener {
+                hideProgressDialog()
+            }
+
+            binding?.txtMessage?.text = message
+
+            // Any other AlertType keeps the layout's default title and animation.
+            when (alertType) {
+                AlertType.ERROR -> {
+                    binding?.apply {
+                        icStatus.setAnimation(R.raw.error_anim)
+                        txtTitle.text = "Error"
+                    }
+                }
+
+                AlertType.SUCCESS -> {
+                    binding?.apply {
+                        icStatus.setAnimation(R.raw.success_anim)
+                        txtTitle.text = "E\u0301xito"
+                    }
+                }
+
+                else -> {}
+            }
+
+
+            progressDialog = Dialog(context, R.style.Theme_Dialog)
+            progressDialog?.window?.decorView?.setPadding(0, 0, 0, 0)
+            progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            // Back and outside touches do not close it. Only OK or show(false) does.
+            progressDialog?.setCancelable(false)
+
+            binding?.let { progressDialog?.setContentView(it.root) }
+            progressDialog?.show()
+        }
+    }
+
+    private fun hideProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        binding = null
+    }
+}

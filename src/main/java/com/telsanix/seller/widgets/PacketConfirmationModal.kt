@@ -1,0 +1,64 @@
+package com.telsanix.seller.widgets
+
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.telsanix.seller.R
+import com.telsanix.seller.databinding.PacketConfirmationModalBinding
+import com.telsanix.seller.models.PacketTypeModel
+import com.telsanix.seller.utils.hideKeyboard
+import com.telsanix.seller.utils.Constants
+
+class PacketConfirmationModal(private val context: AppCompatActivity) {
+    var onAccept: ((number: String, amount: String, packetType: PacketTypeModel) -> Unit)? = null
+
+    var logo = ""
+
+    var number = ""
+
+    var packetType: PacketTypeModel? = null
+
+    private var viewGroup: ViewGroup? = null
+
+    private var binding: PacketConfirmationModalBinding? = null
+
+    /**
+     * packetType must be set before send is pressed.
+     */
+    fun show() {
+        binding = PacketConfirmationModalBinding.inflate(context.layoutInflater)
+
+        binding!!.btnCancel.setOnClickListener{
+            hide()
+        }
+
+        binding!!.tiNumber.setText(number)
+        binding!!.tiAmount.setText(packetType?.price.toString())
+
+        // The amount sent is the package price, not the tiAmount text, so edits to the shown
+        // fields never reach onAccept.
+        binding!!.btnSend.setOnClickListener {
+            onAccept?.invoke(number, packetType?.price.toString(), packetType!!)
+        }
+
+        binding!!.txtOperatorName.text = packetType?.name
+
+        Glide.with(context)
+            .load(Constants.BASE_URL_IMAGE+logo)
+            .placeholder(R.drawable.ic_circle_logo)
+            .error(R.drawable.ic_circle_logo)
+            .into(binding!!.imgOperator)
+
+        val window = context.window
+        viewGroup = window.decorView.findViewById(android.R.id.content)
+        viewGroup?.addView(binding!!.root)
+    }
+
+    /**
+     * Before show() this only hides the keyboard, since viewGroup is still null.
+     */
+    fun hide() {
+        context.hideKeyboard()
+        viewGroup?.removeView(binding?.root)
+    }
+}

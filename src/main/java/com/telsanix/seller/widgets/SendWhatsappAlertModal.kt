@@ -1,0 +1,42 @@
+package com.telsanix.seller.widgets
+
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.telsanix.seller.databinding.SendWhatsappAlertModalBinding
+import com.telsanix.seller.utils.hideKeyboard
+
+/**
+ * Overlay with a single number field. Send passes the raw text to onAccept and leaves the modal
+ * open.
+ */
+class SendWhatsappAlertModal(context: AppCompatActivity) {
+    var onAccept: ((String) -> Unit)? = null
+    private var viewGroup: ViewGroup? = null
+    private val context: AppCompatActivity
+    private var binding: SendWhatsappAlertModalBinding? = null
+
+    init {
+        this.context = context
+    }
+
+    fun show() {
+        binding = SendWhatsappAlertModalBinding.inflate(context.layoutInflater)
+        binding?.btnCancel?.setOnClickListener { hide() }
+        binding?.btnSend?.setOnClickListener {
+            onAccept?.invoke(binding?.tiNumber?.text.toString())
+        }
+
+        // The content frame is kept so that hide() removes the view from the same parent.
+        viewGroup = context.window.decorView.findViewById(android.R.id.content)
+        if (viewGroup != null) {
+            viewGroup?.addView(binding?.root)
+        }
+    }
+
+    fun hide() {
+        hideKeyboard(context)
+        if (viewGroup != null) {
+            viewGroup?.removeView(binding?.root)
+        }
+    }
+}
