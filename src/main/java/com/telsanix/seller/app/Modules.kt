@@ -48,67 +48,67 @@ val appModule = module {
 
     // viewModel entries are retained by the owning screen's ViewModelStore and survive
     // configuration changes.
-    viewModel { LoginVM() }
-    viewModel { SplashVM() }
+    viewModel { LoginVM(get(), get(), get()) }
+    viewModel { SplashVM(get()) }
 
     //main
-    viewModel { WalletsVM() }
+    viewModel(definition = WalletsVMFactory)
 
-    viewModel { OperationsOptionsVM() }
+    viewModel(definition = OperationsOptionsDefinition)
 
-    viewModel { OperationActionVM() }
+    viewModel(definition = OperationActionDefinition)
 
-    viewModel { AvailablePacketsVM() }
+    viewModel(definition = AvailablePacketsDefinition)
 
-    viewModel { AvailableInvoicesVM() }
+    viewModel(definition = AvailableInvoicesDefinition)
 
-    viewModel { AvailableInsuranceVM() }
+    viewModel(definition = AvailableInsuranceDefinition)
 
-    viewModel { ReportsVM() }
+    viewModel(definition = ReportsDefinition)
 
-    viewModel { TransactionDetailVM() }
+    viewModel { TransactionDetailVM(get(), get(), get()) }
     //opciones
-    viewModel { ProfileOptionsVM() }
+    viewModel { ProfileOptionsVM(get()) }
 
-    viewModel { ProfileVM() }
+    viewModel { ProfileVM(get(), get(), get()) }
 
-    viewModel { BalanceVM() }
+    viewModel { BalanceVM(get(), get(), get()) }
 
-    viewModel { StoreVM() }
+    viewModel { StoreVM(get(), get(), get()) }
 
-    viewModel { BalanceRequestDetailVM() }
-    viewModel { CommissionRuleVM() }
-    viewModel { HistorialCreditVM() }
+    viewModel { BalanceRequestDetailVM(get(), get(), get()) }
+    viewModel { CommissionRuleVM(get(), get(), get()) }
+    viewModel { HistorialCreditVM(get(), get(), get()) }
 
-    viewModel { MainVM() }
+    viewModel { MainVM(get(), get(), get()) }
 
     // Adapters are factories, so each injection gets its own instance. A RecyclerView adapter
     // holds its own item list, and a fresh instance keeps two screens from sharing that state.
     factory { OperationsOptionsAdapter() }
-    factory { LastMovementsAdapter() }
-    factory { OperationActionsMethodsAdapter() }
-    factory { AvailablePacketsAdapter() }
-    factory { AvailableInvoicesAdapter() }
-    factory { AvailableInsuranceAdapter() }
-    factory { ReportsAdapter() }
-    factory { WalletDataAdapter() }
-    factory { TransactionDetailAdapter() }
-    factory { BalanceAdapter() }
-    factory { BalanceRequestDetailAdapter() }
-    factory { WalletsAdapter() }
-    factory { CommissionRuleAdapter() }
-    factory { HistorialCreditAdapter() }
+    factory(definition = LastMovementsAdapterFactory)
+    factory(definition = OperationActionsMethodsAdapterFactory)
+    factory(definition = AvailablePacketsAdapterFactory)
+    factory(definition = AvailableInvoicesAdapterFactory)
+    factory(definition = AvailableInsuranceAdapterFactory)
+    factory(definition = ReportsAdapterFactory)
+    factory(definition = WalletDataAdapterFactory)
+    factory(definition = TransactionDetailAdapterFactory)
+    factory(definition = BalanceAdapterFactory)
+    factory(definition = BalanceRequestDetailAdapterFactory)
+    factory(definition = WalletsAdapterFactory)
+    factory(definition = CommissionRuleAdapterFactory)
+    factory(definition = HistorialCreditAdapterFactory)
 
     // Registered with factory rather than viewModel, so every injection builds a new AutoUpdaterVM
     // and Koin does not tie it to a ViewModelStore. It therefore does not survive a configuration
     // change the way the viewModel entries above do.
-    factory { AutoUpdaterVM() }
+    factory(definition = AutoUpdaterVMFactory)
 
     // Each single is built once, on first request, and then reused for the lifetime of the Koin
     // context. Any state these objects hold is shared by every class that injects them.
-    single { RetrofitApi() }
-    single { RetrofitClient() }
-    single { RetrofitConnection() }
-    single { SharedPreferencesManager() }
+    single(definition = RetrofitApiFactory)
+    single(definition = RetrofitClientFactory)
+    single(definition = RetrofitConnectionFactory)
+    single(definition = SharedPreferencesManagerFactory)
 
 }

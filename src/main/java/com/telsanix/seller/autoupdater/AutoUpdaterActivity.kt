@@ -44,7 +44,7 @@ class AutoUpdaterActivity : ViewBindingActivity<ActivityAutoUpdaterBinding, Auto
     override fun viewModelListeners(viewModel: AutoUpdaterVM) {
         viewModel.onMessage.observe(this) {
             messageDialog.alertType = AlertType.ERROR
-            messageDialog.message = it
+            messageDialog.message = it ?: ""
             messageDialog.show(true)
         }
         viewModel.onChangeProgress.observe(this) {
@@ -54,7 +54,7 @@ class AutoUpdaterActivity : ViewBindingActivity<ActivityAutoUpdaterBinding, Auto
             }
         }
         viewModel.onShowProgress.observe(this) {
-            progressDialog.show(it)
+            progressDialog.show(it == true)
         }
         viewModel.onDownloadFile.observe(this) {
             downloadFile(it)

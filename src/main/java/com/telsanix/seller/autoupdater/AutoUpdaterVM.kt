@@ -54,9 +54,9 @@ class AutoUpdaterVM(
 
 
         rc.connection(
-            call = api.getAppUpdates("Bearer ${session?.token}", data),
+            method = api.getAppUpdates("Bearer ${session?.token}", data),
 
-            onSuccess = { responseData ->
+            success = { responseData ->
                 _onShowProgress.postValue(false)
                 if (responseData!!.success) {
                     // The model is posted only when success is true; otherwise the server's
@@ -67,7 +67,7 @@ class AutoUpdaterVM(
                 }
             },
 
-            onFailed = { message ->
+            error = { message ->
                 _onShowProgress.postValue(false)
                 _onMessage.postValue(message)
             }
@@ -81,15 +81,15 @@ class AutoUpdaterVM(
     fun downloadApk(id: String){
         _onShowProgress.postValue(true)
             rc.connection(
-                call = api.downloadFile(id),
-                onSuccess = { responseData ->
+                method = api.downloadFile(id),
+                success = { responseData ->
                     _onShowProgress.postValue(false)
 
                     _onDownloadFile.postValue(responseData!!)
 
                 },
 
-                onFailed = { message ->
+                error = { message ->
                     _onShowProgress.postValue(false)
                     _onMessage.postValue(message)
                 }

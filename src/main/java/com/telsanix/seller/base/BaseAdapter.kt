@@ -59,4 +59,10 @@ abstract class BaseAdapter<T, VB: ViewBinding> : RecyclerView.Adapter<BaseAdapte
     override fun getItemCount(): Int = list.size
 
     inner class ViewHolder (val binding: VB) : RecyclerView.ViewHolder(binding.root)
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignList")
+    fun setList(list: List<T>) { this.list = list as? ArrayList<T> ?: ArrayList(list) }
+    @JvmName("assignOnItemClickListener")
+    fun setOnItemClickListener(listener: (T) -> Unit) { onItemClickListener = listener }
 }

@@ -22,7 +22,7 @@ class RetrofitConnection(private val context: Context) {
     private var disposable: Disposable? = null
 
     fun <T> connection(
-        method: Observable<T>, success: (T) -> Unit, error: (String?) -> Unit
+        method: Observable<T>, success: (T) -> Unit, error: (String) -> Unit
     ) {
         disposable =
             method.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -50,8 +50,8 @@ class RetrofitConnection(private val context: Context) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         context.startActivity(intent)
                     } else {
-                        // The message can be null, so callers must handle a null string.
-                        error(throwable.message)
+                        // A throwable without a message reaches the caller as an empty string.
+                        error(throwable.message ?: "")
                     }
                 }
     }

@@ -30,9 +30,9 @@ fun <T> AppCompatActivity.openActivity(
     delay: Long = 0,
     finishExisting: Boolean = false,
     finishAll: Boolean = false,
-    extras: Bundle.() -> Unit = {},
     options: ActivityOptionsCompat? = null,
-    flags: Int? = null
+    flags: Int? = null,
+    extras: Bundle.() -> Unit = {}
 ) {
     // Building and starting the intent both run on the main thread after the delay, even if this
     // activity has finished meanwhile.

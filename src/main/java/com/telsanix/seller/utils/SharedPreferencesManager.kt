@@ -69,4 +69,8 @@ class SharedPreferencesManager(private val context: Context) {
         // calendar day.
         return currentDate > savedDate
     }
+
+    // The session in the property form the view models read it.
+    val session: LoginUserData?
+        @JvmName("currentSession") get() = getSession()
 }

@@ -59,4 +59,10 @@ class ChangePasswordModal(private val context: AppCompatActivity) {
         // Removes the view only. The callbacks stay set.
         viewGroup?.removeView(binding?.root)
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignOnSendCode")
+    fun setOnSendCode(onSendCode: (String) -> Unit) { this.onSendCode = onSendCode }
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: (String, String) -> Unit) { this.onAccept = onAccept }
 }

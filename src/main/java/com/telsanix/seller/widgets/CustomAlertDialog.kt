@@ -37,4 +37,10 @@ class CustomAlertDialog(private val context: AppCompatActivity) {
         context.hideKeyboard()
         viewGroup?.removeView(binding?.root)
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignMessage")
+    fun setMessage(message: String) { this.message = message }
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: () -> Unit) { this.onAccept = onAccept }
 }

@@ -79,4 +79,10 @@ class CustomMessageDialog(private val context: AppCompatActivity) {
         progressDialog = null
         binding = null
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignMessage")
+    fun setMessage(message: String) { this.message = message }
+    @JvmName("assignAlertType")
+    fun setAlertType(alertType: AlertType) { this.alertType = alertType }
 }

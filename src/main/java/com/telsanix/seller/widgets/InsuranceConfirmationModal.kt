@@ -52,4 +52,8 @@ class InsuranceConfirmationModal(private val context: AppCompatActivity) {
         context.hideKeyboard()
         viewGroup?.removeView(binding?.root)
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: (String, String, InsuranceTypeModel) -> Unit) { this.onAccept = onAccept }
 }

@@ -75,4 +75,18 @@ class InvoiceConfirmationModal(private val context: AppCompatActivity) {
         context.hideKeyboard()
         viewGroup?.removeView(binding?.root)
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignInvoiceType")
+    fun setInvoiceType(invoiceType: InvoiceTypeModel) { this.invoiceType = invoiceType }
+    @JvmName("assignLogo")
+    fun setLogo(logo: String) { this.logo = logo }
+    @JvmName("assignNumber")
+    fun setNumber(number: String) { this.number = number }
+    @JvmName("assignOperator")
+    fun setOperator(operator: String) { this.operator = operator }
+    @JvmName("assignOnAcceptMin")
+    fun setOnAcceptMin(onAcceptMin: (String, InvoiceTypeModel) -> Unit) { this.onAcceptMin = onAcceptMin }
+    @JvmName("assignOnAcceptTotal")
+    fun setOnAcceptTotal(onAcceptTotal: (String, InvoiceTypeModel) -> Unit) { this.onAcceptTotal = onAcceptTotal }
 }

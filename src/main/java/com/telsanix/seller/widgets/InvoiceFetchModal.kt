@@ -52,4 +52,10 @@ class InvoiceFetchModal(private val context: AppCompatActivity) {
         context.hideKeyboard()
         viewGroup?.removeView(binding?.root)
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignMethod")
+    fun setMethod(method: OperationsMethodsModel) { this.method = method }
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: (String, OperationsMethodsModel) -> Unit) { this.onAccept = onAccept }
 }

@@ -61,4 +61,14 @@ class PacketConfirmationModal(private val context: AppCompatActivity) {
         context.hideKeyboard()
         viewGroup?.removeView(binding?.root)
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignLogo")
+    fun setLogo(logo: String) { this.logo = logo }
+    @JvmName("assignNumber")
+    fun setNumber(number: String) { this.number = number }
+    @JvmName("assignPacketType")
+    fun setPacketType(packetType: PacketTypeModel) { this.packetType = packetType }
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: (String, String, PacketTypeModel) -> Unit) { this.onAccept = onAccept }
 }

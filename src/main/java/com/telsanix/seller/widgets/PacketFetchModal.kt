@@ -52,9 +52,15 @@ class PacketFetchModal(context: AppCompatActivity) {
 
     fun hide() {
         // The keyboard is closed first so it does not stay open after the overlay is removed.
-        hideKeyboard(context)
+        context.hideKeyboard()
         if (viewGroup != null) {
             viewGroup?.removeView(binding?.root)
         }
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignMethod")
+    fun setMethod(method: OperationsMethodsModel) { this.method = method }
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: (String, OperationsMethodsModel) -> Unit) { this.onAccept = onAccept }
 }

@@ -57,9 +57,15 @@ class RechargeConfirmationModal(context: AppCompatActivity) {
     }
 
     fun hide() {
-        hideKeyboard(context)
+        context.hideKeyboard()
         if (viewGroup != null) {
             viewGroup?.removeView(binding?.root)
         }
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignMethod")
+    fun setMethod(method: OperationsMethodsModel) { this.method = method }
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: (String, String, OperationsMethodsModel) -> Unit) { this.onAccept = onAccept }
 }

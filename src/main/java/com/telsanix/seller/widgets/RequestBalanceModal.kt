@@ -93,4 +93,12 @@ class RequestBalanceModal(context: AppCompatActivity) {
             viewGroup?.removeView(binding?.root)
         }
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignBanks")
+    fun setBanks(banks: ArrayList<BankDataModel>) { this.banks = banks }
+    @JvmName("assignPaymentsMethod")
+    fun setPaymentsMethod(paymentsMethod: ArrayList<PaymentMethodModel>) { this.paymentsMethod = paymentsMethod }
+    @JvmName("assignOnSendRequest")
+    fun setOnSendRequest(onSendRequest: (String, String, String, String) -> Unit) { this.onSendRequest = onSendRequest }
 }

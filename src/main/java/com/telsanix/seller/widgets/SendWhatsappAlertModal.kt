@@ -34,9 +34,13 @@ class SendWhatsappAlertModal(context: AppCompatActivity) {
     }
 
     fun hide() {
-        hideKeyboard(context)
+        context.hideKeyboard()
         if (viewGroup != null) {
             viewGroup?.removeView(binding?.root)
         }
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignOnAccept")
+    fun setOnAccept(onAccept: (String) -> Unit) { this.onAccept = onAccept }
 }

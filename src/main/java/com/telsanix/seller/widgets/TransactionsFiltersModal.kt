@@ -97,4 +97,14 @@ class TransactionsFiltersModal(private val context: AppCompatActivity) {
         // Show the DatePickerDialog
         datePickerDialog.show()
     }
+
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignFromDate")
+    fun setFromDate(fromDate: String?) { this.fromDate = fromDate }
+    @JvmName("assignToDate")
+    fun setToDate(toDate: String?) { this.toDate = toDate }
+    @JvmName("assignType")
+    fun setType(type: String) { this.type = type }
+    @JvmName("assignOnApplyFilter")
+    fun setOnApplyFilter(onApplyFilter: (String, String, String) -> Unit) { this.onApplyFilter = onApplyFilter }
 }

@@ -24,7 +24,7 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding, LoginVM>() {
             intent.extras?.clear()
         }
         binding.btnLogin.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             viewModel.login(binding.etPhoneNumber.text.toString(), binding.etPassword.text.toString())
         }
     }

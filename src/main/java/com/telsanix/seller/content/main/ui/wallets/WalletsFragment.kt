@@ -35,7 +35,7 @@ class WalletsFragment : VBFragment<FragmentWalletsBinding, WalletsVM>() {
 
     override fun initViews() {
         binding.vpWallets.adapter = walletDataAdapter
-        binding.dotsIndicator.attachTo(binding.vpWallets)
+        binding.dotsIndicator.setViewPager2(binding.vpWallets)
 
         binding.rvWalletMovements.adapter = walletsAdapter
 

@@ -47,7 +47,7 @@ class WalletsVM(
         // With no saved session the token is null and the header text becomes "Bearer null".
         rc.connection(api
             .getWallets("Bearer ${userSession?.token}"),
-            result = { response ->
+            success = { response ->
                 _onShowProgress.postValue(false)
                 if (response.success) {
                     // The !! throws NullPointerException if a successful response carries null
@@ -57,7 +57,7 @@ class WalletsVM(
                     _onErrorMessage.postValue(response.message)
                 }
             },
-            errorResult = { message ->
+            error = { message ->
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(message)
             })
@@ -81,7 +81,7 @@ class WalletsVM(
         data["page"] = page
         rc.connection(api
             .getWalletMovements("Bearer ${userSession?.token}", data),
-            result = { response ->
+            success = { response ->
                 _onShowProgress.postValue(false)
                 if (response.success) {
                     _onGetWalletTransactionSuccess.postValue(response.data!!)
@@ -89,7 +89,7 @@ class WalletsVM(
                     _onErrorMessage.postValue(response.message)
                 }
             },
-            errorResult = { message ->
+            error = { message ->
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(message)
             })
@@ -102,7 +102,7 @@ class WalletsVM(
         data["id"] = id
         rc.connection(api
             .selectWallet("Bearer ${userSession?.token}", data),
-            result = { response ->
+            success = { response ->
                 _onShowProgress.postValue(false)
                 if (response.success) {
                     // setValue runs only on the main thread and delivers at once, unlike the
@@ -112,7 +112,7 @@ class WalletsVM(
                     _onErrorMessage.setValue(response.message)
                 }
             },
-            errorResult = { message ->
+            error = { message ->
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(message)
             })
@@ -126,7 +126,7 @@ class WalletsVM(
         _onShowProgress.postValue(true)
         rc.connection(api
             .transferWalletFunds("Bearer ${userSession?.token}"),
-            result = { response ->
+            success = { response ->
                 _onShowProgress.postValue(false)
                 if (response.success) {
                     _onTransferFundsSuccess.postValue(response.message)
@@ -134,7 +134,7 @@ class WalletsVM(
                     _onErrorMessage.postValue(response.message)
                 }
             },
-            errorResult = { message ->
+            error = { message ->
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(message)
             })

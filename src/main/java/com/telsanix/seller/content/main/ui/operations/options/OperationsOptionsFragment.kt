@@ -33,7 +33,7 @@ class OperationsOptionsFragment: VBFragment<FragmentOperationsOptionsBinding, Op
         binding.rvLastMovements.adapter = movementsAdapter
         binding.vpWallets.adapter = walletDataAdapter
         // Runs after the pager's adapter is set, so the dots follow its pages.
-        binding.dotsIndicator.attachTo(binding.vpWallets)
+        binding.dotsIndicator.setViewPager2(binding.vpWallets)
 
         binding.btnLogOut.setOnClickListener {
             (requireActivity() as AppCompatActivity).hideKeyboard()
@@ -60,13 +60,13 @@ class OperationsOptionsFragment: VBFragment<FragmentOperationsOptionsBinding, Op
         }
 
         adapter.setOnItemClickListener {
-            (requireActivity() as AppCompatActivity).openActivity(OperationActionActivity::class.java, bundle = {
+            (requireActivity() as AppCompatActivity).openActivity(OperationActionActivity::class.java, extras = {
                 putSerializable("typeOperation", it.type)
             })
         }
 
         movementsAdapter.setOnItemClickListener {
-            (requireActivity() as AppCompatActivity).openActivity(TransactionDetailActivity::class.java, bundle = {
+            (requireActivity() as AppCompatActivity).openActivity(TransactionDetailActivity::class.java, extras = {
                 putString("transactionId", it.id)
                 putInt("status", it.status)
             })
@@ -103,7 +103,7 @@ class OperationsOptionsFragment: VBFragment<FragmentOperationsOptionsBinding, Op
         }
 
         viewModel.onLogoutSuccess.observe(requireActivity()){
-            (requireActivity() as AppCompatActivity).openActivity(LoginActivity::class.java, finishCurrentActivity = true)
+            (requireActivity() as AppCompatActivity).openActivity(LoginActivity::class.java, finishExisting = true)
         }
 
         viewModel.onGetWalletData.observe(requireActivity()){

@@ -59,8 +59,8 @@ class OperationsOptionsVM(
         _onShowProgress.postValue(true)
         // The token is read once before the request, so a later session change does not affect
         // this call.
-        rc.connection(request = api.logout("Bearer ${session?.token}"),
-            onSuccess = {
+        rc.connection(method = api.logout("Bearer ${session?.token}"),
+            success = {
                 _onShowProgress.postValue(false)
                 if (it!!.success == true) {
                     // The session is cleared only after the server reports success, so a failed
@@ -72,7 +72,7 @@ class OperationsOptionsVM(
                     _onErrorMessage.postValue(it.message)
                 }
             },
-            onError = {
+            error = {
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(it)
             }
@@ -93,7 +93,7 @@ class OperationsOptionsVM(
                 operationList.add(
                     OperationTypeModel(
                         name = "Recargas",
-                        resource = R.drawable.ic_recharge,
+                        icon = R.drawable.ic_recharge,
                         type = TypeOperation.RECHARGE
                     )
                 )
@@ -103,7 +103,7 @@ class OperationsOptionsVM(
                 operationList.add(
                     OperationTypeModel(
                         name = "Paquetes",
-                        resource = R.drawable.ic_packets,
+                        icon = R.drawable.ic_packets,
                         type = TypeOperation.PACKET
                     )
                 )
@@ -113,7 +113,7 @@ class OperationsOptionsVM(
                 operationList.add(
                     OperationTypeModel(
                         name = "Facturas",
-                        resource = R.drawable.ic_invoice,
+                        icon = R.drawable.ic_invoice,
                         type = TypeOperation.INVOICE
                     )
                 )
@@ -123,7 +123,7 @@ class OperationsOptionsVM(
                 operationList.add(
                     OperationTypeModel(
                         name = "Seguros",
-                        resource = R.drawable.ic_insurance,
+                        icon = R.drawable.ic_insurance,
                         type = TypeOperation.INSURANCE
                     )
                 )
@@ -137,8 +137,8 @@ class OperationsOptionsVM(
     fun getLastMovements() {
         val session = preferences.getSession()
         _onShowProgress.postValue(true)
-        rc.connection(request = api.getLastMovements("Bearer ${session?.token}"),
-            onSuccess = {
+        rc.connection(method = api.getLastMovements("Bearer ${session?.token}"),
+            success = {
                 _onShowProgress.postValue(false)
                 if (it!!.success == true) {
                     // A successful response with null data throws here through the !!.
@@ -148,7 +148,7 @@ class OperationsOptionsVM(
 
                 }
             },
-            onError = {
+            error = {
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(it)
             }
@@ -158,8 +158,8 @@ class OperationsOptionsVM(
     fun getWalletData() {
         val session = preferences.getSession()
         _onShowProgress.postValue(true)
-        rc.connection(request = api.getWallets("Bearer ${session?.token}"),
-            onSuccess = {
+        rc.connection(method = api.getWallets("Bearer ${session?.token}"),
+            success = {
                 _onShowProgress.postValue(false)
                 if (it!!.success == true) {
                     _onGetWalletData.postValue(it.data!!)
@@ -168,7 +168,7 @@ class OperationsOptionsVM(
 
                 }
             },
-            onError = {
+            error = {
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(it)
             }
@@ -178,8 +178,8 @@ class OperationsOptionsVM(
     fun getGeneralUserPermissions() {
         val session = preferences.getSession()
         _onShowProgress.postValue(true)
-        rc.connection(request = api.generalUserPermissions("Bearer ${session?.token}"),
-            onSuccess = {
+        rc.connection(method = api.generalUserPermissions("Bearer ${session?.token}"),
+            success = {
                 _onShowProgress.postValue(false)
                 if (it!!.success == true) {
                     // Permissions are turned straight into the options list instead of being
@@ -190,7 +190,7 @@ class OperationsOptionsVM(
 
                 }
             },
-            onError = {
+            error = {
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(it)
             }

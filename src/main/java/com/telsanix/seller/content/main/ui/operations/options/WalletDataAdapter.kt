@@ -61,4 +61,7 @@ class WalletDataAdapter : BaseAdapter<WalletModel, WalletItemBinding>() {
         }
     }
 
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignWalletSelected")
+    fun setWalletSelected(walletSelected: String) { this.walletSelected = walletSelected }
 }

@@ -80,7 +80,7 @@ class ReportsFragment : VBFragment<FragmentReportsBinding, ReportsVM>() {
         }
 
         adapter.setOnItemClickListener {
-            (requireActivity() as AppCompatActivity).openActivity(TransactionDetailActivity::class.java, bundle = {
+            (requireActivity() as AppCompatActivity).openActivity(TransactionDetailActivity::class.java, extras = {
                 putString("transactionId", it.id.toString())
                 putInt("status", it.status)
             })

@@ -105,7 +105,7 @@ class AvailableInsuranceActivity :
                 alert.show(true)
                 // Waits 1.5 s so the success message is seen, then clears the stack back to
                 // MainActivity.
-                openActivity<MainActivity>(delaySeconds = 1500L, clearActivitiesStack = true)
+                openActivity(MainActivity::class.java, 1500L, finishAll = true)
             }
 
         }

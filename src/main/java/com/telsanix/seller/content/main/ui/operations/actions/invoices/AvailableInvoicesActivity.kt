@@ -88,7 +88,7 @@ class AvailableInvoicesActivity : ViewBindingActivity<ActivityAvailableInvoicesB
             messageDialog.show(true)
 
             // Uses the same 1500 ms value as the error path.
-            openActivity(MainActivity::class.java, 1500, cleanAll = true)
+            openActivity(MainActivity::class.java, 1500, finishAll = true)
         }
 
         // The fetch starts only after every observer above is registered.

@@ -108,4 +108,7 @@ class AvailableInvoicesAdapter : BaseAdapter<InvoiceTypeModel, InvoiceMethodItem
         }
     }
 
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignLogo")
+    fun setLogo(logo: String) { this.logo = logo }
 }

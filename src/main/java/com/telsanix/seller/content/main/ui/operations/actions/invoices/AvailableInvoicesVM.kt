@@ -66,7 +66,7 @@ class AvailableInvoicesVM(
             "number" to number,
             "invoiceName" to invoiceName,
             "methodSelectedId" to methodSelectedId,
-            "sVar" to sVar
+            "sVar" to sVar.orEmpty()
         )
         rc.connection(api.sendInvoice("Bearer ${session!!.token}", data), {
             _onShowProgress.postValue(false)

@@ -1,5 +1,6 @@
 package com.telsanix.seller.content.main.ui.operations.actions.main
 
+import android.content.Intent
 import android.view.LayoutInflater
 import com.telsanix.seller.base.ViewBindingActivity
 import com.telsanix.seller.content.main.MainActivity
@@ -155,7 +156,7 @@ class OperationActionActivity : ViewBindingActivity<ActivityOperationActionBindi
                     messageDialog.show(true)
                     // The success message is shown first, then openActivity gets 1500L and
                     // clearTop to return to MainActivity.
-                    openActivity(MainActivity::class.java, 1500L, clearTop = true)
+                    openActivity(MainActivity::class.java, 1500L, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
 
                 else -> {}

@@ -54,14 +54,14 @@ class AvailablePacketsActivity : ViewBindingActivity<ActivityAvailablePacketsBin
             packetConfirmationModal.hide()
             messageDialog.setAlertType(AlertType.SUCCESS)
             messageDialog.setMessage(it)
-            messageDialog.show(autoClose = true)
+            messageDialog.show(isShow = true)
             // The 1500 value matches the wait used after an error.
-            openActivity(MainActivity::class.java, 1500, endAnim = true)
+            openActivity(MainActivity::class.java, 1500, finishAll = true)
         }
         viewModel.onErrorMessage.observe(this) {
             messageDialog.setAlertType(AlertType.ERROR)
             messageDialog.setMessage(it)
-            messageDialog.show(autoClose = true)
+            messageDialog.show(isShow = true)
             // Any error, including a failed packet load, shows the message and then leaves this
             // screen 1500 ms later.
             Handler(Looper.myLooper()!!).postDelayed({ onBackPress() }, 1500)

@@ -42,5 +42,7 @@ class AvailablePacketsAdapter: BaseAdapter<PacketTypeModel, PacketMethodItemBind
             .into(binding.imgPacket)
     }
 
-
+    // Java-style setters for the properties above, in the form the screens call them.
+    @JvmName("assignLogo")
+    fun setLogo(logo: String) { this.logo = logo }
 }

@@ -25,10 +25,10 @@ class AvailablePacketsVM(
     private val _onErrorMessage  = MutableLiveData<String>()
     private val _onSendPacketSuccess  = MutableLiveData<String>()
 
-    fun getOnShowProgress(): LiveData<Boolean> = _onShowProgress
-    fun getOnGetAvailablePackets(): LiveData<ArrayList<PacketTypeModel>> = _onGetAvailablePackets
-    fun getOnErrorMessage(): LiveData<String> = _onErrorMessage
-    fun getOnSendPacketSuccess(): LiveData<String> = _onSendPacketSuccess
+    val onShowProgress: LiveData<Boolean> get() = _onShowProgress
+    val onGetAvailablePackets: LiveData<ArrayList<PacketTypeModel>> get() = _onGetAvailablePackets
+    val onErrorMessage: LiveData<String> get() = _onErrorMessage
+    val onSendPacketSuccess: LiveData<String> get() = _onSendPacketSuccess
 
     fun fetchAvailablePackets(number : String,methodSelectedId : String) {
         // A stored session is required before either request, because its token goes into the
@@ -44,8 +44,8 @@ class AvailablePacketsVM(
         // outcome hides it.
         _onShowProgress.postValue(true)
         rc.connection(
-            call = api.fetchPackets("Bearer ${session!!.token}",data),
-            onSuccess = {response:ServerResponse<ArrayList<PacketTypeModel>>? ->
+            method = api.fetchPackets("Bearer ${session!!.token}",data),
+            success = {response:ServerResponse<ArrayList<PacketTypeModel>>? ->
                 _onShowProgress.postValue(false)
 
                 if (response!!.success){
@@ -56,7 +56,7 @@ class AvailablePacketsVM(
                     _onErrorMessage.postValue(response.message)
                 }
             },
-            onError = {error:String ->
+            error = {error:String ->
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(error)
             }
@@ -80,8 +80,8 @@ class AvailablePacketsVM(
 
         _onShowProgress.postValue(true)
         rc.connection(
-            call = api.sendPacket("Bearer ${session!!.token}",data),
-            onSuccess = {response:ServerResponse<Any>? ->
+            method = api.sendPacket("Bearer ${session!!.token}",data),
+            success = {response:ServerResponse<Any>? ->
                 _onShowProgress.postValue(false)
 
                 if (response!!.success){
@@ -92,7 +92,7 @@ class AvailablePacketsVM(
                     _onErrorMessage.postValue(response.message)
                 }
             },
-            onError = {error:String ->
+            error = {error:String ->
                 _onShowProgress.postValue(false)
                 _onErrorMessage.postValue(error)
             }

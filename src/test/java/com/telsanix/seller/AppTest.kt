@@ -1,0 +1,86 @@
+package com.telsanix.seller
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.telsanix.seller.repository.RetrofitClient
+import com.telsanix.seller.utils.Constants
+import com.telsanix.seller.utils.SharedPreferencesManager
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.BackendStub
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as the manifest starts it (MyApplication, then the screens under test) against the
+ * backend stand-in on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val backend: BackendStub by lazy { BackendStub.start(0) }
+    }
+
+    @Before
+    fun pointAppAtBackend() {
+        backend.reset()
+        Constants.BASE_URL = backend.baseUrl() + "api/"
+        Constants.BASE_URL_IMAGE = backend.baseUrl() + "storage/"
+        Constants.BASE_URL_FILE = backend.baseUrl()
+        // Both keep process-wide instances bound to the first Application; each test has its own.
+        resetStatic(RetrofitClient::class.java, "newInstance")
+        resetStatic(RetrofitClient::class.java, "client")
+        resetStatic(SharedPreferencesManager::class.java, "newInstance")
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    private fun resetStatic(owner: Class<*>, name: String) {
+        owner.getDeclaredField(name).also { it.isAccessible = true }.set(null, null)
+    }
+
+    val preferences get() = SharedPreferencesManager(RuntimeEnvironment.getApplication())
+
+    /** Logs in on the stand-in, as the login screen does, and stores the session. */
+    fun logIn() {
+        val api = RetrofitClient.createService(RuntimeEnvironment.getApplication())
+        val data = mapOf("mobile_phone" to backend.sellerPhone(), "password" to backend.sellerPassword())
+        preferences.saveSession(api.login(data).blockingFirst().data)
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
+        return controller.setup().get()
+    }
+
+    /** Lets the main looper and the network threads run until [done] holds. */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun advance(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
+    /** The next activity the given one started, launched as the system would. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent?.component?.className == type.name) { "started ${intent?.component?.className}" }
+        return launch(type, intent)
+    }
+}
