@@ -25,13 +25,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    companion object {
-        val backend: BackendStub by lazy { BackendStub.start(0) }
-    }
+    /** A fresh stand-in per test, so that requests a finished test left running cannot reach it. */
+    lateinit var backend: BackendStub
 
     @Before
     fun pointAppAtBackend() {
-        backend.reset()
+        backend = BackendStub.start(0)
         Constants.BASE_URL = backend.baseUrl() + "api/"
         Constants.BASE_URL_IMAGE = backend.baseUrl() + "storage/"
         Constants.BASE_URL_FILE = backend.baseUrl()
@@ -44,6 +43,7 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        backend.stop()
     }
 
     private fun resetStatic(owner: Class<*>, name: String) {

@@ -1,0 +1,134 @@
+package com.telsanix.seller
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.telsanix.seller.autoupdater.AutoUpdaterActivity
+import com.telsanix.seller.content.login.LoginActivity
+import com.telsanix.seller.content.main.MainActivity
+import com.telsanix.seller.content.main.ui.operations.options.OperationsOptionsFragment
+import com.telsanix.seller.content.main.ui.reports.main.ReportsFragment
+import com.telsanix.seller.content.main.ui.wallets.WalletsFragment
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
+
+/** Jobs 2-5: login, session end, forced update, main screen (job 1 is StartTest). */
+class EntryJobsTest : AppTest() {
+
+    private fun shownMessage(): String? {
+        val dialog = ShadowDialog.getLatestDialog() as Dialog? ?: return null
+        if (!dialog.isShowing) return null
+        return dialog.findViewById<TextView>(R.id.txtMessage)?.text?.toString()
+    }
+
+    private fun appStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun loginSavesTheSessionAndOpensMain() {
+        val login = launch(LoginActivity::class.java)
+        login.binding.etPhoneNumber.setText(backend.sellerPhone())
+        login.binding.etPassword.setText(backend.sellerPassword())
+        login.binding.btnLogin.performClick()
+        var started: Intent? = null
+        waitUntil { shadowOf(login).nextStartedActivity?.also { started = it } != null }
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        assertEquals(backend.sellerPhone(), preferences.getSession()!!.phone)
+    }
+
+    @Test
+    fun refusedLoginShowsTheServersMessage() {
+        val login = launch(LoginActivity::class.java)
+        login.binding.etPhoneNumber.setText(backend.sellerPhone())
+        login.binding.etPassword.setText("wrong-password")
+        login.binding.btnLogin.performClick()
+        waitUntil { shownMessage() != null }
+        assertTrue(shownMessage()!!.isNotBlank())
+        assertNull(preferences.getSession())
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun lostSessionClearsItAndReturnsToLoginWithItsMessage() {
+        logIn()
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { main.get().binding.llAds.visibility == View.VISIBLE }
+        backend.setForceUnauthorized(true)
+        // Resuming fetches the ads again.
+        main.pause().resume()
+        var started: Intent? = null
+        waitUntil { appStarted()?.also { started = it } != null }
+        assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
+        assertNull(preferences.getSession())
+        launch(LoginActivity::class.java, started)
+        advance(100)
+        assertEquals("Sesion finalizada", shownMessage())
+    }
+
+    @Test
+    fun newerServerVersionOpensTheUpdaterWhichDownloadsAndInstalls() {
+        logIn()
+        backend.setLatestVersion("1.4")
+        launch(MainActivity::class.java)
+        var started: Intent? = null
+        waitUntil { appStarted()?.also { started = it } != null }
+        assertEquals(AutoUpdaterActivity::class.java.name, started!!.component!!.className)
+
+        val updater = launch(AutoUpdaterActivity::class.java, started)
+        waitUntil { updater.binding.txtVersionName.text.contains("1.4") }
+        assertTrue(updater.binding.txtVersionSize.text.endsWith("mb"))
+        updater.binding.btnDownload.performClick()
+        waitUntil { updater.binding.btnInstall.visibility == View.VISIBLE }
+
+        val file = File(updater.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "telsanix_update_1.4.apk")
+        val api = com.telsanix.seller.repository.RetrofitClient.createService(updater)
+        val id = api.getAppUpdates("", mapOf("type" to "0")).blockingFirst().data.id
+        val served = URL(backend.baseUrl() + "api/download-apk?id=" + id).readBytes()
+        assertArrayEquals(served, file.readBytes())
+
+        updater.binding.btnInstall.performClick()
+        val install = shadowOf(updater).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals(file.absolutePath, install.data!!.path)
+    }
+
+    @Test
+    fun mainScreenNavigatesAndShowsAdsUntilClosedForTheDay() {
+        logIn()
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        fun current(): Fragment? = main.supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(current() is OperationsOptionsFragment)
+        main.binding.navView.selectedItemId = R.id.navigation_wallets
+        advance(10)
+        assertTrue(current() is WalletsFragment)
+        main.binding.navView.selectedItemId = R.id.navigation_reports
+        advance(10)
+        assertTrue(current() is ReportsFragment)
+
+        waitUntil { main.binding.llAds.visibility == View.VISIBLE }
+        assertTrue(main.binding.carousel.childCount > 0)
+        // Closed without "not today": the ads come back on the next resume.
+        main.binding.btnClose.performClick()
+        assertEquals(View.GONE, main.binding.llAds.visibility)
+        controller.pause().resume()
+        waitUntil { main.binding.llAds.visibility == View.VISIBLE }
+        // Closed with "not today": they stay hidden for the rest of the day.
+        main.binding.cbNotToday.isChecked = true
+        main.binding.btnClose.performClick()
+        controller.pause().resume()
+        advance(100)
+        assertEquals(View.GONE, main.binding.llAds.visibility)
+    }
+}
