@@ -79,7 +79,8 @@ class ProfileVM constructor(
                     firstName,
                     lastName,
                     session.token,
-                    session.storeName
+                    session.storeName,
+                    session.storeImage
                 )
 
                 // The save runs after the clear, so the rebuilt session is what stays stored;

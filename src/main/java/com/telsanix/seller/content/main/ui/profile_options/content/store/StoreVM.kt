@@ -79,15 +79,16 @@ class StoreVM(
                 _onShowProgress.postValue(false)
                 if (it.success){
 
-                    // The session is rebuilt from its stored fields with the new store name as the
-                    // last argument, so later reads of the session carry the edited name.
+                    // The session is rebuilt from its stored fields with the new store name, so later
+                    // reads of the session carry the edited name.
                     val updatedSession = LoginUserData(
                         session!!.id,
                         session.phone,
                         session.firstName,
                         session.lastName,
                         session.token,
-                        name
+                        name,
+                        session.storeImage
                     )
 
                     preferences.clearSession()
