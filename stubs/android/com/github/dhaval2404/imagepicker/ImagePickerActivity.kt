@@ -1,5 +1,6 @@
 // Stand-in for the image picker library's screen (see ImagePicker.kt): asks the gallery for an
-// image, then scales and compresses it into the cache folder and returns that file's Uri.
+// image, then scales and compresses it into the app's DCIM files folder (the library's default save
+// folder) and returns that file's Uri.
 package com.github.dhaval2404.imagepicker
 
 import android.app.Activity
@@ -8,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -56,7 +58,7 @@ class ImagePickerActivity : Activity() {
                 .toByteArray()
             quality -= 10
         } while (maxBytes > 0 && bytes.size > maxBytes && quality > 0)
-        val file = File(cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        val file = File(getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: filesDir, "IMG_${System.currentTimeMillis()}.jpg")
         file.writeBytes(bytes)
         return file
     }
