@@ -3,6 +3,9 @@ package com.telsanix.seller
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.telsanix.seller.repository.RetrofitClient
 import com.telsanix.seller.utils.Constants
@@ -14,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.BackendStub
 import java.util.concurrent.TimeUnit
@@ -83,4 +87,16 @@ abstract class AppTest {
         check(intent?.component?.className == type.name) { "started ${intent?.component?.className}" }
         return launch(type, intent)
     }
+
+    private fun messageDialog() =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnOk) != null }
+
+    /** The text of the message dialog (CustomMessageDialog) on screen, or null. */
+    fun shownMessage(): String? = messageDialog()?.findViewById<TextView>(R.id.txtMessage)?.text?.toString()
+
+    /** Presses OK on the message dialog on screen. */
+    fun closeMessage() = messageDialog()!!.requireViewById<View>(R.id.btnOk).performClick()
+
+    /** The view a modal (CustomAlertDialog, ChangePasswordModal, ...) last put over [a]'s screen. */
+    fun topModal(a: Activity): View = a.requireViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
 }
