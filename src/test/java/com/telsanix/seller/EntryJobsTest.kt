@@ -1,10 +1,8 @@
 package com.telsanix.seller
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Environment
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.telsanix.seller.autoupdater.AutoUpdaterActivity
 import com.telsanix.seller.content.login.LoginActivity
@@ -19,18 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
 /** Jobs 2-5: login, session end, forced update, main screen (job 1 is StartTest). */
 class EntryJobsTest : AppTest() {
-
-    private fun shownMessage(): String? {
-        val dialog = ShadowDialog.getLatestDialog() as Dialog? ?: return null
-        if (!dialog.isShowing) return null
-        return dialog.findViewById<TextView>(R.id.txtMessage)?.text?.toString()
-    }
 
     private fun appStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
