@@ -83,4 +83,13 @@ abstract class AppTest {
         check(intent?.component?.className == type.name) { "started ${intent?.component?.className}" }
         return launch(type, intent)
     }
+
+    /** The text of the message dialog (CustomMessageDialog) showing now, or null. */
+    fun shownMessage(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<android.widget.TextView>(R.id.txtMessage)?.text?.toString()
+
+    /** Taps row [position] of a laid-out list, as a user would. */
+    fun androidx.recyclerview.widget.RecyclerView.tapRow(position: Int) {
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 }
