@@ -99,4 +99,9 @@ abstract class AppTest {
 
     /** The view a modal (CustomAlertDialog, ChangePasswordModal, ...) last put over [a]'s screen. */
     fun topModal(a: Activity): View = a.requireViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+
+    /** Taps row [position] of a laid-out list, as a user would. */
+    fun androidx.recyclerview.widget.RecyclerView.tapRow(position: Int) {
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 }
