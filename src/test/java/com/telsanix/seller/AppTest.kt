@@ -3,6 +3,13 @@ package com.telsanix.seller
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.telsanix.seller.base.BaseAdapter
+import com.telsanix.seller.content.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import com.telsanix.seller.repository.RetrofitClient
 import com.telsanix.seller.utils.Constants
@@ -82,5 +89,25 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         check(intent?.component?.className == type.name) { "started ${intent?.component?.className}" }
         return launch(type, intent)
+    }
+
+    /** The app's own API client and the stored session's header, to set up and read the stand-in. */
+    val api get() = RetrofitClient.createService(RuntimeEnvironment.getApplication())
+    val bearer get() = "Bearer " + preferences.getSession()!!.token
+
+    /** Picks a bottom-navigation tab of [main] and returns the fragment it shows. */
+    fun openTab(main: MainActivity, itemId: Int): Fragment {
+        main.binding.navView.selectedItemId = itemId
+        waitUntil { true }
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Binds [items] through [adapter] as its RecyclerView would, one row each. */
+    fun <T, B : ViewBinding> bindRows(adapter: BaseAdapter<T, B>, items: List<T>): List<B> {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TelsaNix)
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        adapter.setList(items)
+        return items.indices.map { i -> adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, i) }.binding }
     }
 }
