@@ -125,6 +125,8 @@ class ReportsTest : AppTest() {
 
         screen.view.findViewById<View>(R.id.btnFilters)!!.performClick()
         waitUntil { true }
+        // The "from" picker is bounded by "to", but "to" may then be moved before "from".
+        pick(screen.field(R.id.etToDate), day(1))
         pick(screen.field(R.id.etFromDate), day(3))
         pick(screen.field(R.id.etToDate), day(5))
         screen.content.findViewById<View>(R.id.btnApplyFilter)!!.performClick()
