@@ -2,7 +2,6 @@ package com.telsanix.seller
 
 import android.content.Context
 import com.telsanix.seller.content.login.LoginVM
-import com.telsanix.seller.repository.RetrofitClient
 import com.telsanix.seller.repository.RetrofitConnection
 import com.telsanix.seller.repository.exceptions.UnauthorizedException
 import com.telsanix.seller.repository.exceptions.VersionMismatchException
@@ -19,7 +18,6 @@ import retrofit2.HttpException
 class EntryRulesTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val api get() = RetrofitClient.createService(app)
 
     private fun adsError(): Throwable? = try {
         api.getAds("Bearer ${preferences.getSession()?.token}").blockingFirst(); null
