@@ -54,10 +54,12 @@ class WalletsTest : AppTest() {
         waitUntil { true }
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
 
-        // Switching to the commissions wallet restarts at its page 1; transfer after confirmation.
-        scroll.scrollTo(0, 0)
+        // Switching to the commissions wallet from the end of the list restarts at its page 1 alone;
+        // transfer after confirmation.
         pager.currentItem = 1
         waitUntil { movements.list == movementsPage(2, 1).data }
+        advance(500)
+        assertEquals(movementsPage(2, 1).data, movements.list)
         assertEquals(View.VISIBLE, transfer.visibility)
         assertEquals(View.GONE, select.visibility)
         val (principal, commissions) = wallets.list.take(2).map { BigDecimal(it.amount) }

@@ -44,13 +44,14 @@ class WalletsFragment : VBFragment<FragmentWalletsBinding, WalletsVM>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Switching wallets clears the movements and resets paging so pages from the
-                // previous wallet are not mixed in.
+                // previous wallet are not mixed in. The page-1 request below counts as loading, so
+                // the scroll that clearing the list causes asks for no second page meanwhile.
                 walletsAdapter.list = arrayListOf()
                 walletSelectedId = walletDataAdapter.list[position].id.toString()
                 page = "1"
                 lastPage = "1"
                 isLastPage = false
-                isLoading = false
+                isLoading = true
                 binding.vpWallets.offscreenPageLimit = 1
 
                 if (walletDataAdapter.list[position].isPrimary == "1") {
