@@ -54,8 +54,10 @@ class EntryJobsTest : AppTest() {
         logIn()
         val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { main.get().binding.llAds.visibility == View.VISIBLE }
+        // On the wallets tab a resume only fetches the ads again; the operations tab would also
+        // read the session the first 401 is clearing.
+        openTab(main.get(), R.id.navigation_wallets)
         backend.setForceUnauthorized(true)
-        // Resuming fetches the ads again.
         main.pause().resume()
         var started: Intent? = null
         waitUntil { appStarted()?.also { started = it } != null }
