@@ -10,18 +10,34 @@ import com.telsanix.seller.content.main.MainActivity
 import com.telsanix.seller.content.main.ui.operations.options.OperationsOptionsFragment
 import com.telsanix.seller.content.main.ui.reports.main.ReportsFragment
 import com.telsanix.seller.content.main.ui.wallets.WalletsFragment
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Jobs 2-5: login, session end, forced update, main screen (job 1 is StartTest). */
 class EntryJobsTest : AppTest() {
+
+    /** Rx tasks scheduled and not yet run: a request counts from its subscription until its answer reaches the screen. */
+    private val pending = AtomicInteger()
+
+    @Before
+    fun countPendingRequests() = RxJavaPlugins.setScheduleHandler { task ->
+        pending.incrementAndGet()
+        Runnable { try { task.run() } finally { pending.decrementAndGet() } }
+    }
+
+    @After
+    fun stopCounting() = RxJavaPlugins.setScheduleHandler(null)
 
     private fun appStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
@@ -53,10 +69,11 @@ class EntryJobsTest : AppTest() {
     fun lostSessionClearsItAndReturnsToLoginWithItsMessage() {
         logIn()
         val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { main.get().binding.llAds.visibility == View.VISIBLE }
         // On the wallets tab a resume only fetches the ads again; the operations tab would also
-        // read the session the first 401 is clearing.
+        // read the session the first 401 is clearing. A request left from the first load would
+        // meet a 401 after the session is gone and show its own message.
         openTab(main.get(), R.id.navigation_wallets)
+        waitUntil { pending.get() == 0 }
         backend.setForceUnauthorized(true)
         main.pause().resume()
         var started: Intent? = null
@@ -110,18 +127,23 @@ class EntryJobsTest : AppTest() {
         advance(10)
         assertTrue(current() is ReportsFragment)
 
-        waitUntil { main.binding.llAds.visibility == View.VISIBLE }
-        assertTrue(main.binding.carousel.childCount > 0)
+        // Each tab asked for the ads; every answer has to be on screen before a close.
+        waitUntil { pending.get() == 0 }
+        assertEquals(View.VISIBLE, main.binding.llAds.visibility)
+        val served = api.getAds(bearer).blockingFirst().data!!.size
+        val pager = main.binding.carousel.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertEquals(served, pager.adapter!!.itemCount)
         // Closed without "not today": the ads come back on the next resume.
         main.binding.btnClose.performClick()
         assertEquals(View.GONE, main.binding.llAds.visibility)
         controller.pause().resume()
-        waitUntil { main.binding.llAds.visibility == View.VISIBLE }
+        waitUntil { pending.get() == 0 }
+        assertEquals(View.VISIBLE, main.binding.llAds.visibility)
         // Closed with "not today": they stay hidden for the rest of the day.
         main.binding.cbNotToday.isChecked = true
         main.binding.btnClose.performClick()
         controller.pause().resume()
-        advance(100)
+        waitUntil { pending.get() == 0 }
         assertEquals(View.GONE, main.binding.llAds.visibility)
     }
 }
