@@ -11,6 +11,7 @@ import com.telsanix.seller.content.main.ui.operations.options.OperationsOptionsF
 import com.telsanix.seller.content.main.ui.reports.main.ReportsFragment
 import com.telsanix.seller.content.main.ui.wallets.WalletsFragment
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** Jobs 2-5: login, session end, forced update, main screen (job 1 is StartTest). */
 class EntryJobsTest : AppTest() {
@@ -37,12 +41,20 @@ class EntryJobsTest : AppTest() {
     }
 
     @After
-    fun stopCounting() = RxJavaPlugins.setScheduleHandler(null)
+    fun stopCounting() = RxJavaPlugins.reset()
 
     private fun appStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun loginSavesTheSessionAndOpensMain() {
+        // What the app writes to the log (the network client logs through java.util.logging here).
+        val logged = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(handler)
         val login = launch(LoginActivity::class.java)
         login.binding.etPhoneNumber.setText(backend.sellerPhone())
         login.binding.etPassword.setText(backend.sellerPassword())
@@ -51,6 +63,9 @@ class EntryJobsTest : AppTest() {
         waitUntil { shadowOf(login).nextStartedActivity?.also { started = it } != null }
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
         assertEquals(backend.sellerPhone(), preferences.getSession()!!.phone)
+        Logger.getLogger("").removeHandler(handler)
+        assertTrue(logged.isNotEmpty())
+        assertTrue(logged.none { backend.sellerPassword() in it || preferences.getSession()!!.token in it })
     }
 
     @Test
@@ -94,7 +109,13 @@ class EntryJobsTest : AppTest() {
         waitUntil { appStarted()?.also { started = it } != null }
         assertEquals(AutoUpdaterActivity::class.java.name, started!!.component!!.className)
 
+        // A tap on Download before the version has arrived does nothing.
+        val held = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { held }
         val updater = launch(AutoUpdaterActivity::class.java, started)
+        updater.binding.btnDownload.performClick()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        held.triggerActions()
         waitUntil { updater.binding.txtVersionName.text.contains("1.4") }
         assertTrue(updater.binding.txtVersionSize.text.endsWith("mb"))
         updater.binding.btnDownload.performClick()
@@ -109,7 +130,10 @@ class EntryJobsTest : AppTest() {
         updater.binding.btnInstall.performClick()
         val install = shadowOf(updater).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals(file.absolutePath, install.data!!.path)
+        // Handed to the installer as a content URI it may read, not as a bare file path.
+        assertEquals("content", install.data!!.scheme)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertArrayEquals(served, updater.contentResolver.openInputStream(install.data!!)!!.readBytes())
     }
 
     @Test

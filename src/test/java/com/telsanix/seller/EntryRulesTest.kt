@@ -31,6 +31,14 @@ class EntryRulesTest : AppTest() {
         assertNull(adsError()) // equal version: passes
         backend.setLatestVersion("1.4")
         assertTrue(adsError() is VersionMismatchException)
+        // Compared part by part as numbers: 1.10 and 1.3.1 are newer than 1.3, 1.2.9 is not.
+        for (newer in listOf("1.10", "1.3.1")) {
+            backend.setLatestVersion(newer)
+            assertTrue(newer, adsError() is VersionMismatchException)
+        }
+        backend.setLatestVersion("1.2.9")
+        assertNull(adsError())
+        backend.setLatestVersion("1.4")
         // get-app-updates carries no App-Version header: it passes whatever the server's version.
         assertEquals("1.4", api.getAppUpdates("", mapOf("type" to "0")).blockingFirst().data.version)
     }

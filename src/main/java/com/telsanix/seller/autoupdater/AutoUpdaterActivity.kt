@@ -1,12 +1,12 @@
 package com.telsanix.seller.autoupdater
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.telsanix.seller.base.ViewBindingActivity
 import com.telsanix.seller.databinding.ActivityAutoUpdaterBinding
@@ -30,6 +30,8 @@ class AutoUpdaterActivity : ViewBindingActivity<ActivityAutoUpdaterBinding, Auto
 
     override fun viewListeners() {
         binding.btnDownload.setOnClickListener {
+            // Nothing to download until the version request has answered.
+            if (!::appVersion.isInitialized) return@setOnClickListener
             binding.pbDownload.progress = 0
             viewModel.downloadApk(appVersion.id)
         }
@@ -73,7 +75,6 @@ class AutoUpdaterActivity : ViewBindingActivity<ActivityAutoUpdaterBinding, Auto
         lifecycleScope.launch(Dispatchers.IO) {
             val file = updateFile() ?: return@launch
 
-            val fos = FileOutputStream(file)
             val buffer = ByteArray(4096)
             var bytesRead: Int
             var totalBytesRead: Long = 0
@@ -87,6 +88,7 @@ class AutoUpdaterActivity : ViewBindingActivity<ActivityAutoUpdaterBinding, Auto
                 binding.btnDownload.visibility = View.GONE
             }
 
+            val fos = FileOutputStream(file)
             var previousProgress = 0f // Variable para almacenar el progreso anterior
             try {
                 val inputStream = responseBody.byteStream()
@@ -114,11 +116,21 @@ class AutoUpdaterActivity : ViewBindingActivity<ActivityAutoUpdaterBinding, Auto
                         previousProgress = progress
                     }
                 }
-
+                // Also when the length is unknown (-1) and progress never reaches 100.
+                withContext(Dispatchers.Main) { binding.btnInstall.visibility = View.VISIBLE }
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A failed download leaves no partial file, and Download shows again with the error.
+                file.delete()
+                withContext(Dispatchers.Main) {
+                    binding.btnDownload.visibility = View.VISIBLE
+                    messageDialog.alertType = AlertType.ERROR
+                    messageDialog.message = e.message ?: ""
+                    messageDialog.show(true)
+                }
             } finally {
                 fos.close()
+                responseBody.close()
             }
         }
     }
@@ -134,9 +146,12 @@ class AutoUpdaterActivity : ViewBindingActivity<ActivityAutoUpdaterBinding, Auto
         val file = updateFile()
 
         if (file != null && file.exists()) {
+            // Since Android 7 a file URI may not leave the app: the installer gets a content URI
+            // from the FileProvider, with leave to read it.
+            val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
             val intent = Intent(Intent.ACTION_VIEW).apply {
-                setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                setDataAndType(uri, "application/vnd.android.package-archive")
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
             }
             startActivity(intent)
         } else {

@@ -30,8 +30,8 @@ abstract class BaseAdapter<T, VB: ViewBinding> : RecyclerView.Adapter<BaseAdapte
      */
     var list = ArrayList<T>()
         set(value) {
-            notifyDataSetChanged()
             field = value
+            notifyDataSetChanged()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter<T,VB>.ViewHolder {

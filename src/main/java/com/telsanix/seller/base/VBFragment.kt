@@ -40,7 +40,7 @@ abstract class VBFragment<VBind: ViewBinding, VModel: ViewModel> : Fragment() {
     }
 
     /**
-     * Throws NullPointerException before onCreateView and after onDestroy, when _binding is null.
+     * Throws NullPointerException before onCreateView and after onDestroyView, when _binding is null.
      */
     protected val binding: VBind
         get() = _binding!! as VBind
@@ -78,8 +78,8 @@ abstract class VBFragment<VBind: ViewBinding, VModel: ViewModel> : Fragment() {
         initViewModel()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

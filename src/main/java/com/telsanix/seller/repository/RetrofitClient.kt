@@ -39,7 +39,8 @@ class RetrofitClient {
                     .setLenient()
                     .create()
                 val httpLoggingInterceptor = HttpLoggingInterceptor()
-                httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                // Headers only: bodies carry passwords and session tokens
+                httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
                 // Keep the session token out of the logs
                 httpLoggingInterceptor.redactHeader("Authorization")
 

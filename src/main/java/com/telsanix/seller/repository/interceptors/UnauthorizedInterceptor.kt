@@ -21,6 +21,7 @@ class UnauthorizedInterceptor(private val context: Context) : Interceptor {
             if (session != null) {
                 // This clears every key in the preferences file, not only the session.
                 sharedPreferencesManager.clearSession()
+                response.close()
                 throw UnauthorizedException()
             }
         }
