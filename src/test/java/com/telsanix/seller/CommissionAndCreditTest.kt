@@ -19,6 +19,7 @@ import com.telsanix.seller.models.ItemModel
 import com.telsanix.seller.models.LastBalanceRequestModel
 import com.telsanix.seller.repository.RetrofitClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,15 @@ class CommissionAndCreditTest : AppTest() {
                 rv != null && texts(rv, R.id.txtNameOperator).zip(texts(rv, R.id.txtCommission)) == rows
             }
         }
+    }
+
+    @Test
+    fun commissionRulesThatCannotBeFetchedShowTheError() {
+        logIn()
+        backend.stop()
+        launch(CommissionRuleActivity::class.java)
+        waitUntil { shownMessage() != null }
+        assertTrue(shownMessage()!!.contains("Failed to connect"))
     }
 
     @Test

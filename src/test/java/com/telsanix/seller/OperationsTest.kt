@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.telsanix.seller.base.VBFragment
 import com.telsanix.seller.content.login.LoginActivity
 import com.telsanix.seller.content.main.MainActivity
 import com.telsanix.seller.content.main.ui.operations.options.LastMovementsAdapter
@@ -19,6 +20,7 @@ import com.telsanix.seller.content.main.ui.profile_options.ProfileOptionsActivit
 import com.telsanix.seller.content.main.ui.reports.transactions.TransactionDetailActivity
 import com.telsanix.seller.content.main.ui.reports.transactions.TransactionDetailAdapter
 import com.telsanix.seller.databinding.FragmentOperationsOptionsBinding
+import com.telsanix.seller.databinding.FragmentWalletsBinding
 import com.telsanix.seller.databinding.LastMovementsItemBinding
 import com.telsanix.seller.databinding.WalletItemBinding
 import com.telsanix.seller.models.GeneralUserPermissionsModel
@@ -92,6 +94,27 @@ class OperationsTest : AppTest() {
         assertNull(preferences.getSession())
         val ended = runCatching { RetrofitClient.createService(main).getWallets("Bearer $token").blockingFirst() }
         assertEquals(401, (ended.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun homeLeftForAnotherTabLetsGoOfItsViewAndKeepsALateErrorOffScreen() {
+        logIn()
+        val main = launch(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        val home = host.childFragmentManager.fragments[0] as OperationsOptionsFragment
+        val view = FragmentOperationsOptionsBinding.bind(home.requireView())
+        waitUntil { view.rvLastMovements.childCount > 0 && (view.vpWallets.getChildAt(0) as RecyclerView).childCount > 0 }
+        val wallets = FragmentWalletsBinding.bind(openTab(main, R.id.navigation_wallets).requireView())
+        waitUntil { wallets.rvWalletMovements.childCount > 0 }
+
+        // Kept behind the wallets tab: its view is gone, and so is the binding that held it.
+        assertNull(home.view)
+        assertNull(VBFragment::class.java.getDeclaredField("_binding").also { it.isAccessible = true }.get(home))
+        // An answer that fails now is neither shown nor a crash.
+        backend.stop()
+        home.viewModel.getLastMovements()
+        waitUntil { home.viewModel.onErrorMessage.value != null }
+        assertNull(shownMessage())
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.telsanix.seller
 
 import android.app.DatePickerDialog
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -159,5 +162,13 @@ class ReportsTest : AppTest() {
         assertEquals(listOf("Paquetes", "Facturas", "Seguros"), rows.map { it.txtOperationType.text.toString() })
         assertEquals(listOf("$ 1,234.50", "$ 0.50", "18 Dec 2026 03:04 PM"),
             rows[0].let { listOf(it.txtAmount, it.txtCommission, it.txtDate) }.map { it.text.toString() })
+
+        // A row reused for a status with no label of its own (1) keeps nothing of the last one.
+        val adapter = ReportsAdapter()
+        adapter.setList(listOf(0, 1).map { TransactionModel(it, "TX$it", "8095550000", 2, "10", "2026-12-18 15:04:05", "Celera", it, "0.5") })
+        val reused = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TelsaNix)), 0)
+        (0..1).forEach { adapter.onBindViewHolder(reused, it) }
+        assertEquals("1", reused.binding.txtStatus.text.toString())
+        assertEquals(R.drawable.reverse_shape, shadowOf(reused.binding.txtStatus.background).createdFromResId)
     }
 }

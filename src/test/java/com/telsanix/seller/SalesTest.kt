@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telsanix.seller.content.main.MainActivity
 import com.telsanix.seller.content.main.ui.operations.actions.insurance.AvailableInsuranceActivity
 import com.telsanix.seller.content.main.ui.operations.actions.invoices.AvailableInvoicesActivity
+import com.telsanix.seller.content.main.ui.operations.actions.invoices.AvailableInvoicesAdapter
 import com.telsanix.seller.content.main.ui.operations.actions.main.OperationActionActivity
 import com.telsanix.seller.content.main.ui.operations.actions.main.OperationActionVM
 import com.telsanix.seller.content.main.ui.operations.actions.packets.AvailablePacketsActivity
@@ -212,5 +213,15 @@ class SalesTest : AppTest() {
         assertEquals(View.GONE, invoices.findViewById<View>(R.id.tilMinAmount)!!.visibility)
         invoices.press(R.id.btnTotalAmount)
         expectMessage("Pago de factura de Rosa Díaz realizado con exito. Referencia TX70025")
+
+        // A row that showed this bill, reused for one with a minimum, shows that minimum, its
+        // label written once.
+        val adapter = invoices.binding.rvAvailableInvoices.adapter as AvailableInvoicesAdapter
+        adapter.list.add(api.fetchInvoices(bearer, mapOf("number" to "100200300",
+            "methodSelectedId" to invoices.intent.getStringExtra("method")!!)).blockingFirst().data!![0])
+        val reused = adapter.onCreateViewHolder(invoices.binding.rvAvailableInvoices, 0)
+        (0..1).forEach { adapter.onBindViewHolder(reused, it) }
+        assertEquals(View.VISIBLE, reused.binding.txtMinAmount.visibility)
+        assertEquals("Monto mínimo: $ 800.00", reused.binding.txtMinAmount.text.toString())
     }
 }

@@ -21,7 +21,7 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding, LoginVM>() {
             messageDialog.alertType = AlertType.ERROR
             messageDialog.message = message
             messageDialog.show(isShow = true)
-            intent.extras?.clear()
+            intent.removeExtra("message")
         }
         binding.btnLogin.setOnClickListener {
             hideKeyboard()

@@ -124,9 +124,14 @@ class WalletsFragment : VBFragment<FragmentWalletsBinding, WalletsVM>() {
             }
 
             onErrorMessage.observe(requireActivity()) {
+                // A next page that failed is asked for again on the next scroll.
+                if (isLoading) {
+                    isLoading = false
+                    page = (page.toInt() - 1).toString()
+                }
                 // These observers are tied to the activity, so they still fire while this view is
                 // not on screen; dialogs are shown only when the view is resumed.
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     messageDialog.setAlertType(AlertType.ERROR)
                     messageDialog.setMessage(it)
                     messageDialog.show(true)
@@ -165,7 +170,7 @@ class WalletsFragment : VBFragment<FragmentWalletsBinding, WalletsVM>() {
             }
 
             onSelectWalletSuccess.observe(requireActivity()) { message ->
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     messageDialog.setAlertType(AlertType.SUCCESS)
                     messageDialog.setMessage(message)
                     messageDialog.show(true)
@@ -176,7 +181,7 @@ class WalletsFragment : VBFragment<FragmentWalletsBinding, WalletsVM>() {
             }
 
             onTransferFundsSuccess.observe(requireActivity()) { message ->
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     messageDialog.setAlertType(AlertType.SUCCESS)
                     messageDialog.setMessage(message)
                     messageDialog.show(true)

@@ -85,7 +85,7 @@ class OperationsOptionsFragment: VBFragment<FragmentOperationsOptionsBinding, Op
 
         viewModel.onErrorMessage.observe(requireActivity()){
             // Errors that arrive while this fragment's view is not resumed are not shown.
-            if(viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
+            if(view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
                 messageDialog.setAlertType(AlertType.ERROR)
                 messageDialog.setMessage(it)
                 messageDialog.show(true)

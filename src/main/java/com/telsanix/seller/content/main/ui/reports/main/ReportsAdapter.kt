@@ -45,8 +45,8 @@ class ReportsAdapter : BaseAdapter<TransactionModel, TransactionItemBinding>() {
             else -> binding.txtOperationType.text = "Seguros"
         }
 
-        // Only statuses 0, 2 and 3 set text and background. Any other status leaves the view
-        // showing what it was last given.
+        // Statuses 0, 2 and 3 have their own text and background; any other shows its number, so
+        // a reused row never keeps the status of the transaction it showed before.
         when(item.status){
             0 -> {
                 binding.txtStatus.setBackgroundResource(R.drawable.success_shape)
@@ -59,6 +59,10 @@ class ReportsAdapter : BaseAdapter<TransactionModel, TransactionItemBinding>() {
             3 -> {
                 binding.txtStatus.setBackgroundResource(R.drawable.reverse_shape)
                 binding.txtStatus.text = "Reversado"
+            }
+            else -> {
+                binding.txtStatus.setBackgroundResource(R.drawable.reverse_shape)
+                binding.txtStatus.text = item.status.toString()
             }
         }
     }

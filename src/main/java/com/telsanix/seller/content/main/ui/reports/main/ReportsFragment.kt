@@ -106,9 +106,14 @@ class ReportsFragment : VBFragment<FragmentReportsBinding, ReportsVM>() {
             }
 
             onErrorMessage.observe(requireActivity()) {
+                // A next page that failed is asked for again on the next scroll.
+                if (isLoading) {
+                    isLoading = false
+                    page = (page.toInt() - 1).toString()
+                }
                 // The activity-bound observer still fires while this fragment is off screen, so
                 // errors are shown only while its view is resumed.
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     messageDialog.setAlertType(AlertType.ERROR)
                     messageDialog.setMessage(it)
                     messageDialog.show(true)

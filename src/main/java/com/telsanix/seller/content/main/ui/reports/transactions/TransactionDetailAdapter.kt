@@ -43,6 +43,10 @@ class TransactionDetailAdapter : BaseAdapter<ItemModel, TransactionDetailItemBin
                     binding.txtValue.setBackgroundResource(R.drawable.reverse_shape)
                 }
             }
+        } else {
+            // A reused row may have shown Estado: back to the plain look of the others.
+            binding.txtValue.setTextColor(ContextCompat.getColor(binding.txtValue.context, R.color.black))
+            binding.txtValue.background = null
         }
     }
 

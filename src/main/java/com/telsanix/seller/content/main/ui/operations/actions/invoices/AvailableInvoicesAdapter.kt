@@ -3,6 +3,7 @@ package com.telsanix.seller.content.main.ui.operations.actions.invoices
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.telsanix.seller.R
@@ -33,15 +34,16 @@ class AvailableInvoicesAdapter : BaseAdapter<InvoiceTypeModel, InvoiceMethodItem
     ) {
         binding.run {
             txtUserName.text = item.name
-            // Each amount line keeps the view's current text (its label) and adds "$ " and the
-            // value, e.g. "Total: " with 12.5 gives "Total: $ 12.5".
-            txtMinAmount.text = "${txtMinAmount.text}\$ ${item.amountMin}"
-            txtMinServiceCharge.text = "${txtMinServiceCharge.text}\$ ${item.minServiceCharge}"
-            txtMinTotal.text = "${txtMinTotal.text}\$ ${item.newMinTotal}"
-            txtTotalAmount.text = "${txtTotalAmount.text}\$ ${item.total}"
-            txtReconnectionAmount.text = "${txtReconnectionAmount.text}\$ ${item.amountReconnection}"
-            txtChargeService.text = "${txtChargeService.text}\$ ${item.serviceCharge}"
-            txtTotalAmountPayed.text = "${txtTotalAmountPayed.text}\$ ${item.newTotal}"
+            // Each amount line starts from the label its layout gives the view and adds "$ " and
+            // the value, e.g. "Total: " with 12.5 gives "Total: $ 12.5", however often the row is
+            // reused.
+            txtMinAmount.text = "${txtMinAmount.label()}\$ ${item.amountMin}"
+            txtMinServiceCharge.text = "${txtMinServiceCharge.label()}\$ ${item.minServiceCharge}"
+            txtMinTotal.text = "${txtMinTotal.label()}\$ ${item.newMinTotal}"
+            txtTotalAmount.text = "${txtTotalAmount.label()}\$ ${item.total}"
+            txtReconnectionAmount.text = "${txtReconnectionAmount.label()}\$ ${item.amountReconnection}"
+            txtChargeService.text = "${txtChargeService.label()}\$ ${item.serviceCharge}"
+            txtTotalAmountPayed.text = "${txtTotalAmountPayed.label()}\$ ${item.newTotal}"
 
             // A null or empty optional field hides its row instead of showing a bare label.
             if (item.address.isNullOrEmpty()) {
@@ -55,7 +57,7 @@ class AvailableInvoicesAdapter : BaseAdapter<InvoiceTypeModel, InvoiceMethodItem
                 txtSVar.visibility = View.GONE
             } else {
                 txtSVar.visibility = View.VISIBLE
-                txtSVar.text = "${txtSVar.text}${item.sVar}"
+                txtSVar.text = "${txtSVar.label()}${item.sVar}"
             }
 
             if (item.mandatory == null) {
@@ -63,38 +65,46 @@ class AvailableInvoicesAdapter : BaseAdapter<InvoiceTypeModel, InvoiceMethodItem
             } else {
                 txtMandatory.visibility = View.VISIBLE
                 // The Boolean is shown as "Si" or "No" after the label.
-                txtMandatory.text = "${txtMandatory.text}${if (item.mandatory) "Si" else "No"}"
+                txtMandatory.text = "${txtMandatory.label()}${if (item.mandatory) "Si" else "No"}"
             }
 
             if (item.debtType.isNullOrEmpty()) {
                 txtDebtType.visibility = View.GONE
             } else {
                 txtDebtType.visibility = View.VISIBLE
-                txtDebtType.text = "${txtDebtType.text}${item.debtType}"
+                txtDebtType.text = "${txtDebtType.label()}${item.debtType}"
             }
 
             if (item.dateExpiration.isNullOrEmpty()) {
                 txtDateExpiration.visibility = View.GONE
             } else {
                 txtDateExpiration.visibility = View.VISIBLE
-                txtDateExpiration.text = "${txtDateExpiration.text}${item.dateExpiration}"
+                txtDateExpiration.text = "${txtDateExpiration.label()}${item.dateExpiration}"
             }
 
-            // Amount rows of zero or below are hidden after their text is set.
+            // Amount rows of zero or below are hidden after their text is set, the others shown.
             if (item.amountMin.toDouble() <= 0) {
                 txtMinAmount.visibility = View.GONE
+            } else {
+                txtMinAmount.visibility = View.VISIBLE
             }
 
             if (item.minServiceCharge.toDouble() <= 0) {
                 txtMinServiceCharge.visibility = View.GONE
+            } else {
+                txtMinServiceCharge.visibility = View.VISIBLE
             }
 
             if (item.newMinTotal.toDouble() <= 0) {
                 txtMinTotal.visibility = View.GONE
+            } else {
+                txtMinTotal.visibility = View.VISIBLE
             }
 
             if (item.amountReconnection.toDouble() <= 0) {
                 txtReconnectionAmount.visibility = View.GONE
+            } else {
+                txtReconnectionAmount.visibility = View.VISIBLE
             }
 
             // The placeholder shows while loading, and the same drawable is used if the load
@@ -107,6 +117,9 @@ class AvailableInvoicesAdapter : BaseAdapter<InvoiceTypeModel, InvoiceMethodItem
                 .into(imgInvoice)
         }
     }
+
+    /** The label the layout gives this view, kept in its tag so that a reused row starts from it. */
+    private fun TextView.label() = (tag ?: text.toString().also { tag = it }).toString()
 
     // Java-style setters for the properties above, in the form the screens call them.
     @JvmName("assignLogo")

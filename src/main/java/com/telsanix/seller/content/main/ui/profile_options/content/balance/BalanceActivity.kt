@@ -69,7 +69,7 @@ class BalanceActivity : ViewBindingActivity<ActivityBalanceBinding, BalanceVM>()
                     // -1 means no item is laid out, so nothing loads.
                     if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Set before the request so later scroll-state changes can't ask for the
-                        // same page again. The page observer clears it.
+                        // same page again. The page and error observers clear it.
                         isLoading = true
                         page = (page.toInt() + 1).toString()
                         viewModel.getLastBalanceRequest(page)
@@ -95,6 +95,11 @@ class BalanceActivity : ViewBindingActivity<ActivityBalanceBinding, BalanceVM>()
         }
 
         viewModel.onErrorMessage.observe(this) {
+            // A next page that failed is asked for again on the next scroll.
+            if (isLoading) {
+                isLoading = false
+                page = (page.toInt() - 1).toString()
+            }
             messageDialog.alertType = AlertType.ERROR
             messageDialog.setMessage(it)
             messageDialog.show(true)

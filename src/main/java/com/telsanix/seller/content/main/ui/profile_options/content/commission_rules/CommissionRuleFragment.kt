@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import com.telsanix.seller.base.VBFragment
 import com.telsanix.seller.databinding.FragmentCommisionRuleBinding
+import com.telsanix.seller.models.AlertType
 
 import org.koin.android.ext.android.inject
 
@@ -35,6 +36,12 @@ class CommissionRuleFragment : VBFragment<FragmentCommisionRuleBinding, Commissi
 
             onShowProgress.observe(this@CommissionRuleFragment) { show ->
                 progressDialog.show(show)
+            }
+
+            onErrorMessage.observe(this@CommissionRuleFragment) { message ->
+                messageDialog.setAlertType(AlertType.ERROR)
+                messageDialog.setMessage(message)
+                messageDialog.show(true)
             }
 
             // Uses the type read from arguments in initViews; if that has not run yet, rules are

@@ -28,7 +28,7 @@ class HistorialCreditActivity : ViewBindingActivity<ActivityHistorialCreditBindi
             val diff = view.height - svParent.height
             if (scrollY >= diff) {
                 // Scroll events keep firing at the bottom, so this guard allows only one request
-                // until a page arrives and clears isLoading.
+                // until a page or an error arrives and clears isLoading.
                 if (!isLoading && !isLastPage) {
                     isLoading = true
                     // Page numbers are kept as strings, so "2" becomes "3".
@@ -41,6 +41,11 @@ class HistorialCreditActivity : ViewBindingActivity<ActivityHistorialCreditBindi
 
     override fun viewModelListeners(viewModel: HistorialCreditVM) {
         viewModel.onErrorMessage.observe(this) {
+            // A next page that failed is asked for again on the next scroll.
+            if (isLoading) {
+                isLoading = false
+                page = (page.toInt() - 1).toString()
+            }
             messageDialog.alertType = AlertType.ERROR
             messageDialog.message = it
             messageDialog.show(true)

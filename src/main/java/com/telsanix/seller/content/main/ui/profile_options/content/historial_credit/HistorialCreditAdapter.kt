@@ -29,13 +29,14 @@ class HistorialCreditAdapter : BaseAdapter<HistoryCreditModel, CreditHistoryItem
         val formDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val toDate = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault())
         binding.txtDate.text = formDate.parse(item.date)?.let { toDate.format(it) }
-        // Any other process value, such as 2, leaves the text from whatever item this view showed
+        // Any other process value, such as 2, shows its number, not the text a reused row showed
         // before.
         when(item.process) {
             0 -> binding.txtProccess.text = "Añadir"
             1 -> binding.txtProccess.text = "Quitar"
             3 -> binding.txtProccess.text = "Descuento"
             4 -> binding.txtProccess.text = "Pagar"
+            else -> binding.txtProccess.text = item.process.toString()
         }
     }
 }

@@ -48,7 +48,9 @@ class StoreActivity : ViewBindingActivity<ActivityStoreBinding, StoreVM>(), Goog
                     // On success the picked image Uri is in data; it is copied into cacheDir
                     // before upload.
                     val fileUri = data?.data!!
-                    viewModel.updateStoreImage(uriToFile(this,fileUri)!!)
+                    // A copy that failed is not uploaded.
+                    uriToFile(this,fileUri)?.let { viewModel.updateStoreImage(it) }
+                        ?: Toast.makeText(this, "No se pudo leer la imagen", Toast.LENGTH_SHORT).show()
                 }
 
                 ImagePicker.RESULT_ERROR -> {
@@ -101,6 +103,7 @@ class StoreActivity : ViewBindingActivity<ActivityStoreBinding, StoreVM>(), Goog
                     val locationResult = LocationServices.getFusedLocationProviderClient(this).lastLocation
 
                     locationResult.addOnSuccessListener { location ->
+                        progressDialog.show(false)
                         if (location != null) {
                             val latitude = location.latitude
                             val longitude = location.longitude
@@ -120,7 +123,12 @@ class StoreActivity : ViewBindingActivity<ActivityStoreBinding, StoreVM>(), Goog
                             messageDialog.show(true)
                         }
                     }
-                    progressDialog.show(false)
+                    locationResult.addOnFailureListener {
+                        progressDialog.show(false)
+                        messageDialog.setAlertType(AlertType.ERROR)
+                        messageDialog.setMessage("No se pudo obtener la ubicacion")
+                        messageDialog.show(true)
+                    }
                 } else if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Coarse access reads through GoogleApiClient, which is connected only between
                     // onStart and onStop.
@@ -282,9 +290,10 @@ class StoreActivity : ViewBindingActivity<ActivityStoreBinding, StoreVM>(), Goog
             writeInputStreamToFile(inputStream, file)
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed copy is deleted, and null tells the caller.
+            file?.delete()
+            file = null
         }
-        // Exceptions are printed and swallowed. The result is null only if one is thrown before
-        // the File is built, so a failed copy still returns the path.
         return file
     }
 

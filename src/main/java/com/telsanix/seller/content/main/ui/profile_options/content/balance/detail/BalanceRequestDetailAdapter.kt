@@ -44,6 +44,10 @@ class BalanceRequestDetailAdapter : BaseAdapter<ItemModel, TransactionDetailItem
                 binding.txtValue.text = "Rechazado"
                 binding.txtValue.setBackgroundResource(R.drawable.error_shape)
             }
+        } else {
+            // A reused row may have shown Estado: back to the plain look of the others.
+            binding.txtValue.setTextColor(ContextCompat.getColor(binding.txtValue.context, R.color.black))
+            binding.txtValue.background = null
         }
     }
 }
