@@ -1,9 +1,6 @@
 package com.telsanix.seller.app
 
 import com.telsanix.seller.autoupdater.AutoUpdaterVM
-import com.telsanix.seller.repository.RetrofitApi
-import com.telsanix.seller.repository.RetrofitConnection
-import com.telsanix.seller.utils.SharedPreferencesManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,11 +13,11 @@ internal object AutoUpdaterVMFactory : Function2<Scope, ParametersHolder, AutoUp
      * All three dependencies come from the scope; get throws if any has no definition.
      */
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): AutoUpdaterVM = AutoUpdaterVM(
-        `$this$factory`.get<RetrofitApi>(RetrofitApi::class),
-        `$this$factory`.get<RetrofitConnection>(RetrofitConnection::class),
-        `$this$factory`.get<SharedPreferencesManager>(SharedPreferencesManager::class)
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object AvailableInsuranceAdapterFactory : Function2<Scope, ParametersHolder, AvailableInsuranceAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): AvailableInsuranceAdapter = AvailableInsuranceAdapter()
 }

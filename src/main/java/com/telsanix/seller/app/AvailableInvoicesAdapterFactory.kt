@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object AvailableInvoicesAdapterFactory : Function2<Scope, ParametersHolder, AvailableInvoicesAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): AvailableInvoicesAdapter = AvailableInvoicesAdapter()
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object AvailablePacketsAdapterFactory : Function2<Scope, ParametersHolder, AvailablePacketsAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): AvailablePacketsAdapter = AvailablePacketsAdapter()
 }

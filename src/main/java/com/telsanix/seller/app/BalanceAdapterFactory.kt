@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object BalanceAdapterFactory : Function2<Scope, ParametersHolder, BalanceAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): BalanceAdapter = BalanceAdapter()
 }

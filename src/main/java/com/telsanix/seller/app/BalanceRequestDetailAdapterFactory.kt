@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object BalanceRequestDetailAdapterFactory : Function2<Scope, ParametersHolder, BalanceRequestDetailAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): BalanceRequestDetailAdapter = BalanceRequestDetailAdapter()
 }

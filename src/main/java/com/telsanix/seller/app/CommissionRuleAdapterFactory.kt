@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object CommissionRuleAdapterFactory : Function2<Scope, ParametersHolder, CommissionRuleAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): CommissionRuleAdapter = CommissionRuleAdapter()
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object HistorialCreditAdapterFactory : Function2<Scope, ParametersHolder, HistorialCreditAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): HistorialCreditAdapter = HistorialCreditAdapter()
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object LastMovementsAdapterFactory : Function2<Scope, ParametersHolder, LastMovementsAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): LastMovementsAdapter = LastMovementsAdapter()
 }

@@ -9,7 +9,7 @@ internal object OperationActionsMethodsAdapterFactory : Function2<Scope, Paramet
      * Each call builds a new adapter with no dependencies, so callers never share one instance.
      */
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): OperationActionsMethodsAdapter = OperationActionsMethodsAdapter()
 }

@@ -9,7 +9,7 @@ internal object ReportsAdapterFactory : Function2<Scope, ParametersHolder, Repor
      * Every invocation returns a new ReportsAdapter; the parameters are never read.
      */
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): ReportsAdapter = ReportsAdapter()
 }

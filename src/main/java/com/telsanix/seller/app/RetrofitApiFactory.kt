@@ -12,7 +12,7 @@ internal object RetrofitApiFactory : Function2<Scope, ParametersHolder, Retrofit
      * from the container is used.
      */
     override fun invoke(
-        `$this$single`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
-    ): RetrofitApi = RetrofitClient.createService(`$this$single`.androidContext())
+    ): RetrofitApi = RetrofitClient.createService(scope.androidContext())
 }

@@ -9,7 +9,7 @@ internal object RetrofitClientFactory : Function2<Scope, ParametersHolder, Retro
      * Built without a context, unlike the API and connection definitions.
      */
     override fun invoke(
-        `$this$single`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): RetrofitClient = RetrofitClient()
 }

@@ -10,7 +10,7 @@ internal object RetrofitConnectionFactory : Function2<Scope, ParametersHolder, R
      * androidContext() throws unless Koin was started with an Android context registered.
      */
     override fun invoke(
-        `$this$single`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
-    ): RetrofitConnection = RetrofitConnection(`$this$single`.androidContext())
+    ): RetrofitConnection = RetrofitConnection(scope.androidContext())
 }

@@ -11,7 +11,7 @@ internal object SharedPreferencesManagerFactory : Function2<Scope, ParametersHol
      * androidContext.
      */
     override fun invoke(
-        `$this$single`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
-    ): SharedPreferencesManager = SharedPreferencesManager(`$this$single`.androidContext())
+    ): SharedPreferencesManager = SharedPreferencesManager(scope.androidContext())
 }

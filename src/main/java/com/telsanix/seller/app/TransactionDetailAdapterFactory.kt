@@ -9,7 +9,7 @@ internal object TransactionDetailAdapterFactory : Function2<Scope, ParametersHol
      * Each call builds a new TransactionDetailAdapter, so callers never share one instance.
      */
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): TransactionDetailAdapter = TransactionDetailAdapter()
 }

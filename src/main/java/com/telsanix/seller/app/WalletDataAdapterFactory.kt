@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object WalletDataAdapterFactory : Function2<Scope, ParametersHolder, WalletDataAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): WalletDataAdapter = WalletDataAdapter()
 }

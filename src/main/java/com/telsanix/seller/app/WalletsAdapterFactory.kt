@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object WalletsAdapterFactory : Function2<Scope, ParametersHolder, WalletsAdapter> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         parameters: ParametersHolder
     ): WalletsAdapter = WalletsAdapter()
 }
