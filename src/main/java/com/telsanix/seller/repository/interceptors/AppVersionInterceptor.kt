@@ -1,5 +1,6 @@
 package com.telsanix.seller.repository.interceptors
 
+import com.telsanix.seller.BuildConfig
 import com.telsanix.seller.repository.exceptions.VersionMismatchException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,9 +12,9 @@ class AppVersionInterceptor : Interceptor {
         // response.
         val response = chain.proceed(request)
         val serverVersion = response.header("App-Version")
-        val currentVersion = "1.3"
+        val currentVersion = BuildConfig.VERSION_NAME
         // A missing header passes; versions are compared part by part as numbers, so 1.10 and
-        // 1.3.1 are above 1.3, and a part that is not a number counts as 0.
+        // 1.3.1 are above the app's 1.3, and a part that is not a number counts as 0.
         if (serverVersion != null && isNewer(serverVersion, currentVersion)) {
             response.close()
             throw VersionMismatchException()

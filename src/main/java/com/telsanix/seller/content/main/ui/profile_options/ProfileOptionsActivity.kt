@@ -2,6 +2,7 @@ package com.telsanix.seller.content.main.ui.profile_options
 
 import android.view.LayoutInflater
 import com.bumptech.glide.Glide
+import com.telsanix.seller.BuildConfig
 import com.telsanix.seller.R
 import com.telsanix.seller.base.ViewBindingActivity
 import com.telsanix.seller.content.main.ui.profile_options.content.balance.BalanceActivity
@@ -28,9 +29,9 @@ class ProfileOptionsActivity : ViewBindingActivity<ActivityProfileOptionsBinding
         binding.cvCommissionRules.setOnClickListener { openActivity(CommissionRuleActivity::class.java) }
         binding.cvHistoryCredit.setOnClickListener { openActivity(HistorialCreditActivity::class.java) }
         // Appends to the label's existing layout text rather than replacing it, so the layout
-        // supplies the prefix shown before "1.3".
+        // supplies the prefix shown before the version.
         binding.txtVersion.text = buildString { append(binding.txtVersion.text)
-            append("1.3") }
+            append(BuildConfig.VERSION_NAME) }
     }
 
     override fun viewModelListeners(viewModel: ProfileOptionsVM) {
