@@ -67,7 +67,7 @@ abstract class AppTest {
     fun logIn() {
         val api = RetrofitClient.createService(RuntimeEnvironment.getApplication())
         val data = mapOf("mobile_phone" to backend.sellerPhone(), "password" to backend.sellerPassword())
-        preferences.saveSession(api.login(data).blockingFirst().data)
+        preferences.saveSession(api.login(data).blockingFirst().data!!)
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {

@@ -123,7 +123,7 @@ class EntryJobsTest : AppTest() {
 
         val file = File(updater.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "telsanix_update_1.4.apk")
         val api = com.telsanix.seller.repository.RetrofitClient.createService(updater)
-        val id = api.getAppUpdates("", mapOf("type" to "0")).blockingFirst().data.id
+        val id = api.getAppUpdates("", mapOf("type" to "0")).blockingFirst().data!!.id
         val served = URL(backend.baseUrl() + "api/download-apk?id=" + id).readBytes()
         assertArrayEquals(served, file.readBytes())
 

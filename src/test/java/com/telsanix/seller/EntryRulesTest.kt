@@ -40,7 +40,7 @@ class EntryRulesTest : AppTest() {
         assertNull(adsError())
         backend.setLatestVersion("1.4")
         // get-app-updates carries no App-Version header: it passes whatever the server's version.
-        assertEquals("1.4", api.getAppUpdates("", mapOf("type" to "0")).blockingFirst().data.version)
+        assertEquals("1.4", api.getAppUpdates("", mapOf("type" to "0")).blockingFirst().data!!.version)
     }
 
     @Test

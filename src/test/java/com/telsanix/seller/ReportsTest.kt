@@ -33,7 +33,7 @@ class ReportsTest : AppTest() {
         .format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }.time)
 
     private fun report(from: String, to: String, type: String, page: Int) = api.getReportData(bearer,
-        mapOf("from_date" to from, "to_date" to to, "type" to type, "page" to "$page")).blockingFirst().data
+        mapOf("from_date" to from, "to_date" to to, "type" to type, "page" to "$page")).blockingFirst().data!!
 
     /** Sets a date field of the filters modal through its date picker; returns the picker. */
     private fun pick(field: TextView, date: String): DatePickerDialog {

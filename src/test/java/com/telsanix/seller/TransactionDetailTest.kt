@@ -25,9 +25,9 @@ import java.math.BigDecimal
 
 class TransactionDetailTest : AppTest() {
 
-    private fun details(id: String) = api.getTransactionDetails(bearer, mapOf("id" to id)).blockingFirst().data
+    private fun details(id: String) = api.getTransactionDetails(bearer, mapOf("id" to id)).blockingFirst().data!!
 
-    private fun principal() = BigDecimal(api.getWallets(bearer).blockingFirst().data.wallets[0].amount)
+    private fun principal() = BigDecimal(api.getWallets(bearer).blockingFirst().data!!.wallets[0].amount)
 
     private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtMessage)?.text?.toString()
 

@@ -21,7 +21,7 @@ import java.math.BigDecimal
 class WalletsTest : AppTest() {
 
     private fun movementsPage(walletId: Long, page: Int) =
-        api.getWalletMovements(bearer, mapOf("id" to "$walletId", "page" to "$page")).blockingFirst().data
+        api.getWalletMovements(bearer, mapOf("id" to "$walletId", "page" to "$page")).blockingFirst().data!!
 
     @Test
     fun walletsTabPagesMovementsTransfersSelectsAndRefreshes() {
@@ -78,7 +78,7 @@ class WalletsTest : AppTest() {
         waitUntil { true }
         content.findViewById<View>(R.id.btnSend)!!.performClick()
         waitUntil { wallets.walletSelected == "1" }
-        assertEquals("1", api.getWallets(bearer).blockingFirst().data.walletSelected)
+        assertEquals("1", api.getWallets(bearer).blockingFirst().data!!.walletSelected)
 
         // Refresh shows what the stand-in holds now.
         api.selectWallet(bearer, mapOf("id" to "1")).blockingFirst()

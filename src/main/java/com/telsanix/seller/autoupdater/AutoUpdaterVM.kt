@@ -58,7 +58,7 @@ class AutoUpdaterVM(
 
             success = { responseData ->
                 _onShowProgress.postValue(false)
-                if (responseData!!.success) {
+                if (responseData.success) {
                     // The model is posted only when success is true; otherwise the server's
                     // message goes to onMessage.
                     _onGetAppVersion.postValue(responseData.data!!)
@@ -85,7 +85,7 @@ class AutoUpdaterVM(
                 success = { responseData ->
                     _onShowProgress.postValue(false)
 
-                    _onDownloadFile.postValue(responseData!!)
+                    _onDownloadFile.postValue(responseData)
 
                 },
 

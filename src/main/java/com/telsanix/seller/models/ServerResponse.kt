@@ -6,5 +6,5 @@ package com.telsanix.seller.models
 data class ServerResponse<T>(
     val success: Boolean,
     val message: String?,
-    val data: T
+    val data: T?
 )

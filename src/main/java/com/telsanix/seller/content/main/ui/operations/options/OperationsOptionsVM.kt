@@ -62,7 +62,7 @@ class OperationsOptionsVM(
         rc.connection(method = api.logout("Bearer ${session?.token}"),
             success = {
                 _onShowProgress.postValue(false)
-                if (it!!.success == true) {
+                if (it.success == true) {
                     // The session is cleared only after the server reports success, so a failed
                     // logout leaves it stored.
                     preferences.clearSession()
@@ -140,7 +140,7 @@ class OperationsOptionsVM(
         rc.connection(method = api.getLastMovements("Bearer ${session?.token}"),
             success = {
                 _onShowProgress.postValue(false)
-                if (it!!.success == true) {
+                if (it.success == true) {
                     // A successful response with null data throws here through the !!.
                     _onGetLastMovements.postValue(it.data!!)
                 } else {
@@ -161,7 +161,7 @@ class OperationsOptionsVM(
         rc.connection(method = api.getWallets("Bearer ${session?.token}"),
             success = {
                 _onShowProgress.postValue(false)
-                if (it!!.success == true) {
+                if (it.success == true) {
                     _onGetWalletData.postValue(it.data!!)
                 } else {
                     _onErrorMessage.postValue(it.message)
@@ -181,7 +181,7 @@ class OperationsOptionsVM(
         rc.connection(method = api.generalUserPermissions("Bearer ${session?.token}"),
             success = {
                 _onShowProgress.postValue(false)
-                if (it!!.success == true) {
+                if (it.success == true) {
                     // Permissions are turned straight into the options list instead of being
                     // posted to onGetGeneralUserPermissions.
                     getOperationsOptions(it.data!!)

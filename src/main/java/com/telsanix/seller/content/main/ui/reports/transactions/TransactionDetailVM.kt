@@ -55,7 +55,7 @@ class TransactionDetailVM(
             _onShowProgress.postValue(false)
             // A reply with success false still arrives here, and its message goes to
             // onErrorMessage. The second callback carries transport failures as plain text.
-            if (it!!.success)
+            if (it.success)
                 _onGetTransactionDetails.postValue(it.data!!)
             else
                 _onErrorMessage.postValue(it.message)
@@ -79,7 +79,7 @@ class TransactionDetailVM(
         _onShowProgress.postValue(true)
         rc.connection(api.reverseTransaction("Bearer " + user?.token, data), {
             _onShowProgress.postValue(false)
-            if (it!!.success)
+            if (it.success)
                 // On success the screen receives only the server's message text, not a model.
                 _onReverseSuccess.postValue(it.message)
             else
@@ -106,7 +106,7 @@ class TransactionDetailVM(
         _onShowProgress.postValue(true)
         rc.connection(api.sendWhatsappMessage("Bearer " + user?.token, data), {
             _onShowProgress.postValue(false)
-            if (it!!.success)
+            if (it.success)
                 _onSendWhatsappMessage.postValue(it.message)
             else
                 _onErrorMessage.postValue(it.message)

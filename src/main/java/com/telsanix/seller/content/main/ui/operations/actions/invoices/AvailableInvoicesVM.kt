@@ -40,7 +40,7 @@ class AvailableInvoicesVM(
         // Throws if no session is stored; a successful response must carry a body and data.
         rc.connection(api.fetchInvoices("Bearer ${session!!.token}", data), {
             _onShowProgress.postValue(false)
-            if (it!!.success) {
+            if (it.success) {
                 _onGetAvailableInvoices.postValue(it.data!!)
             } else {
                 _onErrorMessage.postValue(it.message)
@@ -70,7 +70,7 @@ class AvailableInvoicesVM(
         )
         rc.connection(api.sendInvoice("Bearer ${session!!.token}", data), {
             _onShowProgress.postValue(false)
-            if (it!!.success) {
+            if (it.success) {
                 _onSendInvoiceSuccess.postValue(it.message)
             } else {
                 _onErrorMessage.postValue(it.message)

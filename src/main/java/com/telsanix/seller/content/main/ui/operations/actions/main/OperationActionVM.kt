@@ -41,7 +41,7 @@ class OperationActionVM(private val rc: RetrofitConnection, private val api: Ret
                 _onShowProgress.postValue(false)
                 // A reply with success false goes to the same error channel as a transport
                 // failure, so the screen handles both alike.
-                if (it!!.success) {
+                if (it.success) {
                     _onGetActionOperators.postValue(it.data!!)
                 } else {
                     _onErrorMessage.postValue(it.message)
@@ -80,7 +80,7 @@ class OperationActionVM(private val rc: RetrofitConnection, private val api: Ret
             ),
             {
                 _onShowProgress.postValue(false)
-                if (it!!.success) {
+                if (it.success) {
                     _onSuccessMessage.postValue(it.message)
                 } else {
                     _onErrorMessage.postValue(it.message)

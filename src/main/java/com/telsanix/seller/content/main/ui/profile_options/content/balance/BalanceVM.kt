@@ -52,8 +52,8 @@ class BalanceVM(
             api.getBalanceRequests("Bearer ${session?.token}", data),
             {
                 _onShowProgress.postValue(false)
-                // Throws if the response body, or data on success, is null.
-                if (it!!.success)
+                // Throws if data on success is null.
+                if (it.success)
                     _onGetLastBalanceRequest.postValue(it.data!!)
                 else
                     _onErrorMessage.postValue(it.message)
@@ -91,7 +91,7 @@ class BalanceVM(
                     {
                         _onShowProgress.postValue(false)
                         // On success only the server message is passed on, not any data.
-                        if (it!!.success)
+                        if (it.success)
                             _onRequestBalanceSuccess.postValue(it.message)
                         else
                             _onErrorMessage.postValue(it.message)

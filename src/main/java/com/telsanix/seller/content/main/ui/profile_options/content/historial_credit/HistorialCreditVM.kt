@@ -16,9 +16,9 @@ class HistorialCreditVM(private val rc: RetrofitConnection, private val api: Ret
     /**
      * The UI sees read-only LiveData, and only this class posts values.
      */
-    val onShowProgress = _onShowProgress as LiveData<Boolean>
-    val onErrorMessage = _onErrorMessage as LiveData<String>
-    val onGetHistorialCredit = _onGetHistorialCredit as LiveData<HistoryCreditResponse>
+    val onShowProgress: LiveData<Boolean> = _onShowProgress
+    val onErrorMessage: LiveData<String> = _onErrorMessage
+    val onGetHistorialCredit: LiveData<HistoryCreditResponse> = _onGetHistorialCredit
 
     /**
      * postValue lets the callbacks run on any thread.

@@ -42,8 +42,8 @@ class BalanceRequestDetailVM(
             api.getBalanceRequestDetail("Bearer ${session?.token}", mapOf("id" to id)),
             {
                 _onShowProgress.postValue(false)
-                // Throws if the response body, or data on success, is null.
-                if (it!!.success)
+                // Throws if data on success is null.
+                if (it.success)
                     _onGetBalanceRequestDetail.postValue(it.data!!)
                 else
                     _onErrorMessage.postValue(it.message)
