@@ -43,8 +43,7 @@ class InsuranceFetchModal(private val context: AppCompatActivity) {
             .fitCenter()
             .into(binding!!.imgOperator)
 
-        val window = context.window
-        viewGroup = window.decorView.findViewById(android.R.id.content)
+        viewGroup = context.window.decorView.findViewById(android.R.id.content)
         viewGroup?.addView(binding!!.root)
     }
 

@@ -66,8 +66,7 @@ class InvoiceConfirmationModal(private val context: AppCompatActivity) {
             .error(R.drawable.ic_circle_logo)
             .into(binding!!.imgOperator)
 
-        val window = context.window
-        viewGroup = window.decorView.findViewById(android.R.id.content)
+        viewGroup = context.window.decorView.findViewById(android.R.id.content)
         viewGroup?.addView(binding!!.root)
     }
 

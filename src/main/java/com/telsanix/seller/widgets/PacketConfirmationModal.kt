@@ -49,8 +49,7 @@ class PacketConfirmationModal(private val context: AppCompatActivity) {
             .error(R.drawable.ic_circle_logo)
             .into(binding!!.imgOperator)
 
-        val window = context.window
-        viewGroup = window.decorView.findViewById(android.R.id.content)
+        viewGroup = context.window.decorView.findViewById(android.R.id.content)
         viewGroup?.addView(binding!!.root)
     }
 

@@ -13,16 +13,11 @@ import com.telsanix.seller.utils.hideKeyboard
  * Drawn as an overlay view on the activity's content frame, not as a Dialog. Each show() inflates
  * a new binding.
  */
-class PacketFetchModal(context: AppCompatActivity) {
+class PacketFetchModal(private val context: AppCompatActivity) {
     var onAccept: ((String, OperationsMethodsModel) -> Unit)? = null
     var method: OperationsMethodsModel? = null
     private var viewGroup: ViewGroup? = null
-    private val context: AppCompatActivity
     private var binding: PacketFetchModalBinding? = null
-
-    init {
-        this.context = context
-    }
 
     fun show() {
         binding = PacketFetchModalBinding.inflate(context.layoutInflater)

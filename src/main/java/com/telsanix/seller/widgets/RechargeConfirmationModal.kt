@@ -13,16 +13,11 @@ import com.telsanix.seller.utils.hideKeyboard
  * Overlay modal that collects a number and an amount for the operator in method. Like the others,
  * it is added to the activity's content frame.
  */
-class RechargeConfirmationModal(context: AppCompatActivity) {
+class RechargeConfirmationModal(private val context: AppCompatActivity) {
     var onAccept: ((String, String, OperationsMethodsModel) -> Unit)? = null
     var method: OperationsMethodsModel? = null
     private var viewGroup: ViewGroup? = null
-    private val context: AppCompatActivity
     private var binding: RechargeConfirmationModalBinding? = null
-
-    init {
-        this.context = context
-    }
 
     fun show() {
         binding = RechargeConfirmationModalBinding.inflate(context.layoutInflater)

@@ -12,14 +12,13 @@ import com.telsanix.seller.models.PaymentMethodModel
  * banks and paymentsMethod must both be non-empty before show(), because index 0 of each is read
  * there.
  */
-class RequestBalanceModal(context: AppCompatActivity) {
+class RequestBalanceModal(private val context: AppCompatActivity) {
     /**
      * Arguments go in the order bank id, payment method id, amount, comments. The bank id is ""
      * until a bank item is tapped.
      */
     var onSendRequest: ((String, String, String, String) -> Unit)? = null
     private var viewGroup: ViewGroup? = null
-    private val context: AppCompatActivity
     private var binding: RequestBalanceModalBinding? = null
     val options = arrayOf("Recargas", "Paquetes", "Facturas", "Seguros", "Todos")
     var banks: ArrayList<BankDataModel> = arrayListOf()
@@ -27,10 +26,6 @@ class RequestBalanceModal(context: AppCompatActivity) {
     private var selectedBank: String = ""
     private var selectedPaymentMethod: String = ""
 
-
-    init {
-        this.context = context
-    }
 
     fun show() {
         binding = RequestBalanceModalBinding.inflate(context.layoutInflater)

@@ -9,15 +9,10 @@ import com.telsanix.seller.utils.hideKeyboard
  * Overlay with a single number field. Send passes the raw text to onAccept and leaves the modal
  * open.
  */
-class SendWhatsappAlertModal(context: AppCompatActivity) {
+class SendWhatsappAlertModal(private val context: AppCompatActivity) {
     var onAccept: ((String) -> Unit)? = null
     private var viewGroup: ViewGroup? = null
-    private val context: AppCompatActivity
     private var binding: SendWhatsappAlertModalBinding? = null
-
-    init {
-        this.context = context
-    }
 
     fun show() {
         binding = SendWhatsappAlertModalBinding.inflate(context.layoutInflater)

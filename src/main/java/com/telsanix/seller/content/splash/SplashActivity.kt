@@ -10,8 +10,7 @@ import com.telsanix.seller.utils.openActivity
 class SplashActivity : ViewBindingActivity<ActivitySplashBinding, SplashVM>() {
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivitySplashBinding {
-        val binding = ActivitySplashBinding.inflate(layoutInflater)
-        return binding
+        return ActivitySplashBinding.inflate(layoutInflater)
     }
 
     override fun viewListeners() {}

@@ -66,8 +66,7 @@ class WalletsAdapter : BaseAdapter<WalletTransactionModel, WalletTransactionItem
             // item.date must match the input pattern, seconds included. The output switches to a
             // 12-hour clock.
             val date = inputFormat.parse(item.date)
-            val str = date?.let { outputFormat.format(it) }
-            txtDate.text = str
+            txtDate.text = date?.let { outputFormat.format(it) }
         }
     }
 }

@@ -16,8 +16,7 @@ class LastMovementsAdapter: BaseAdapter<MovementModel, LastMovementsItemBinding>
         parent: ViewGroup,
         attachParent: Boolean
     ): LastMovementsItemBinding {
-        val binding = LastMovementsItemBinding.inflate(layoutInflater,parent,attachParent)
-        return binding
+        return LastMovementsItemBinding.inflate(layoutInflater,parent,attachParent)
     }
 
     override fun onItemViewReady(

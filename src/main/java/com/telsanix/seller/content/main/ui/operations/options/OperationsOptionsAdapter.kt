@@ -13,8 +13,7 @@ class OperationsOptionsAdapter: BaseAdapter<OperationTypeModel,OperationTypeItem
         parent: ViewGroup,
         attachParent: Boolean
     ): OperationTypeItemBinding {
-        val binding = OperationTypeItemBinding.inflate(layoutInflater,parent,attachParent)
-        return binding
+        return OperationTypeItemBinding.inflate(layoutInflater,parent,attachParent)
     }
 
     override fun onItemViewReady(

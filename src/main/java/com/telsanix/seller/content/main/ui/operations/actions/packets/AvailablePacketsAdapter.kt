@@ -22,8 +22,7 @@ class AvailablePacketsAdapter: BaseAdapter<PacketTypeModel, PacketMethodItemBind
         parent: ViewGroup,
         attachParent: Boolean
     ): PacketMethodItemBinding {
-        val binding = PacketMethodItemBinding.inflate(layoutInflater,parent,attachParent)
-        return binding
+        return PacketMethodItemBinding.inflate(layoutInflater,parent,attachParent)
     }
 
     override fun onItemViewReady(

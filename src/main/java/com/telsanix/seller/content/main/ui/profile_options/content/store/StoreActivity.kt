@@ -85,12 +85,10 @@ class StoreActivity : ViewBindingActivity<ActivityStoreBinding, StoreVM>(), Goog
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
-        val googleApiClient =
+        // Kept in the field so onStart and onStop can connect and disconnect it.
+        googleApiClient =
             GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API).build()
-
-        // Kept in the field so onStart and onStop can connect and disconnect it.
-        this.googleApiClient = googleApiClient
 
         val locationPermissionRequest =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
