@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
  * rebuilds it with the current message and alertType.
  */
 class CustomMessageDialog(private val context: AppCompatActivity) {
-    private var progressDialog: Dialog? = null
+    private var dialog: Dialog? = null
     private var binding: CustomAlertDialogBinding? = null
 
     var alertType = AlertType.SUCCESS
@@ -22,23 +22,23 @@ class CustomMessageDialog(private val context: AppCompatActivity) {
 
     fun show(isShow: Boolean) {
         if (isShow) {
-            showProgressDialog()
+            showDialog()
         } else {
-            hideProgressDialog()
+            hideDialog()
         }
     }
 
-    private fun showProgressDialog() {
+    private fun showDialog() {
         // An empty message shows nothing.
         if (message.isEmpty()) return
         // While one is visible, further show(true) calls are ignored, so a new message or type
         // waits until it is dismissed.
-        if (progressDialog == null) {
+        if (dialog == null) {
             val inflater = LayoutInflater.from(context)
             binding = CustomAlertDialogBinding.inflate(inflater)
 
             binding?.btnOk?.setOnClickListener {
-                hideProgressDialog()
+                hideDialog()
             }
 
             binding?.txtMessage?.text = message
@@ -63,20 +63,20 @@ class CustomMessageDialog(private val context: AppCompatActivity) {
             }
 
 
-            progressDialog = Dialog(context, R.style.Theme_Dialog)
-            progressDialog?.window?.decorView?.setPadding(0, 0, 0, 0)
-            progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog = Dialog(context, R.style.Theme_Dialog)
+            dialog?.window?.decorView?.setPadding(0, 0, 0, 0)
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Back and outside touches do not close it. Only OK or show(false) does.
-            progressDialog?.setCancelable(false)
+            dialog?.setCancelable(false)
 
-            binding?.let { progressDialog?.setContentView(it.root) }
-            progressDialog?.show()
+            binding?.let { dialog?.setContentView(it.root) }
+            dialog?.show()
         }
     }
 
-    private fun hideProgressDialog() {
-        progressDialog?.dismiss()
-        progressDialog = null
+    private fun hideDialog() {
+        dialog?.dismiss()
+        dialog = null
         binding = null
     }
 

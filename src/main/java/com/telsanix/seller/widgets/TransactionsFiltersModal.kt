@@ -46,8 +46,8 @@ class TransactionsFiltersModal(private val context: AppCompatActivity) {
             it.etFromDate.setText(fromDate)
             it.etToDate.setText(toDate)
 
-            it.autoCompleteTextView.setOnItemClickListener { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
-                selectedType = adapterView.getItemAtPosition(i) as String
+            it.autoCompleteTextView.setOnItemClickListener { adapterView: AdapterView<*>, _: View, position: Int, _: Long ->
+                selectedType = adapterView.getItemAtPosition(position) as String
             }
 
             it.etFromDate.setOnClickListener { _ ->
@@ -83,7 +83,7 @@ class TransactionsFiltersModal(private val context: AppCompatActivity) {
         val month = calendar.get(Calendar.MONTH)
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
         val datePickerDialog = DatePickerDialog(
-            context, { view, selectedYear, selectedMonth, selectedDay ->
+            context, { _, selectedYear, selectedMonth, selectedDay ->
                 val selectedDate = String.format("%02d/%02d/%d", selectedDay, selectedMonth + 1, selectedYear)
                 editText.setText(selectedDate)
             }, year, month, dayOfMonth

@@ -9,6 +9,7 @@ import com.telsanix.seller.R
 import com.telsanix.seller.base.BaseAdapter
 import com.telsanix.seller.databinding.LastMovementsItemBinding
 import com.telsanix.seller.models.MovementModel
+import com.telsanix.seller.models.TransactionStatusType
 
 class LastMovementsAdapter: BaseAdapter<MovementModel, LastMovementsItemBinding>() {
     override fun bindingInflater(
@@ -48,8 +49,8 @@ class LastMovementsAdapter: BaseAdapter<MovementModel, LastMovementsItemBinding>
         when(item.status) {
            // Every branch sets a color, including else, so a reused row never keeps the previous
            // movement's status color.
-           0 ->  binding.llMovementStatus.setBackgroundColor(ContextCompat.getColor(binding.llMovementStatus.context, R.color.success_color))
-           2 ->  binding.llMovementStatus.setBackgroundColor(ContextCompat.getColor(binding.llMovementStatus.context, R.color.error_color))
+           TransactionStatusType.SUCCESS.value ->  binding.llMovementStatus.setBackgroundColor(ContextCompat.getColor(binding.llMovementStatus.context, R.color.success_color))
+           TransactionStatusType.ERROR.value ->  binding.llMovementStatus.setBackgroundColor(ContextCompat.getColor(binding.llMovementStatus.context, R.color.error_color))
            else ->  binding.llMovementStatus.setBackgroundColor(ContextCompat.getColor(binding.llMovementStatus.context, R.color.reverse_color))
         }
 

@@ -6,6 +6,7 @@ import com.telsanix.seller.R
 import com.telsanix.seller.base.BaseAdapter
 import com.telsanix.seller.databinding.TransactionItemBinding
 import com.telsanix.seller.models.TransactionModel
+import com.telsanix.seller.models.TransactionStatusType
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -31,10 +32,10 @@ class ReportsAdapter : BaseAdapter<TransactionModel, TransactionItemBinding>() {
 
         // createdAt must match "yyyy-MM-dd HH:mm:ss" or parse throws ParseException. It is shown
         // as day, short month, year and 12-hour time with AM/PM.
-        val poorFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val betterFormatter = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault())
-        val betterDate = poorFormatter.parse(item.createdAt)
-        binding.txtDate.text = betterDate?.let { betterFormatter.format(it) }
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val outputFormat = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault())
+        val date = inputFormat.parse(item.createdAt)
+        binding.txtDate.text = date?.let { outputFormat.format(it) }
 
         // Codes outside 1 to 4 also show "Seguros".
         when(item.type){
@@ -48,15 +49,15 @@ class ReportsAdapter : BaseAdapter<TransactionModel, TransactionItemBinding>() {
         // Statuses 0, 2 and 3 have their own text and background; any other shows its number, so
         // a reused row never keeps the status of the transaction it showed before.
         when(item.status){
-            0 -> {
+            TransactionStatusType.SUCCESS.value -> {
                 binding.txtStatus.setBackgroundResource(R.drawable.success_shape)
                 binding.txtStatus.text = "Exitoso"
             }
-            2 -> {
+            TransactionStatusType.ERROR.value -> {
                 binding.txtStatus.setBackgroundResource(R.drawable.error_shape)
                 binding.txtStatus.text = "Error"
             }
-            3 -> {
+            TransactionStatusType.REVERSE.value -> {
                 binding.txtStatus.setBackgroundResource(R.drawable.reverse_shape)
                 binding.txtStatus.text = "Reversado"
             }

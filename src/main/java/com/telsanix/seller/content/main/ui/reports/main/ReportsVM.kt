@@ -36,7 +36,7 @@ class ReportsVM(
      */
     fun getTransactions(fromDate: String, toDate: String, type: String, page: String) {
         val session = preferences.getSession()
-        var newType = ""
+        val newType: String
         // Map the filter label to the server's type code; anything else means all types
         when(type){
             "Recargas" -> newType = "1"

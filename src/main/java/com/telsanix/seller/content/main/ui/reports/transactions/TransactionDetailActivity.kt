@@ -10,6 +10,7 @@ import com.telsanix.seller.base.ViewBindingActivity
 import com.telsanix.seller.databinding.ActivityTransactionDetailBinding
 import com.telsanix.seller.models.AlertType
 import com.telsanix.seller.models.TransactionDetailResponseModel
+import com.telsanix.seller.models.TransactionStatusType
 import com.telsanix.seller.utils.Constants
 import com.telsanix.seller.utils.onBackPress
 import com.telsanix.seller.widgets.SendWhatsappAlertModal
@@ -35,7 +36,7 @@ class TransactionDetailActivity : ViewBindingActivity<ActivityTransactionDetailB
 
         // Only status 0 keeps the WhatsApp and ticket buttons. Any other value hides both,
         // including the -1 default used when the extra is missing.
-        if (status != 0) {
+        if (status != TransactionStatusType.SUCCESS.value) {
             binding.btnSendWhatsapp.visibility =  View.GONE
             binding.btnShowTicket.visibility =  View.GONE
         }

@@ -54,12 +54,12 @@ class AvailableInvoicesActivity : ViewBindingActivity<ActivityAvailableInvoicesB
         }
 
         // The two accept handlers differ only in the amount sent: amountMin here, total below.
-        invoiceConfirmationModal.setOnAcceptMin { numberL, it ->
-            viewModel.sendInvoice(it.amountMin, numberL, it.name, methodSelectedId, it.sVar)
+        invoiceConfirmationModal.setOnAcceptMin { number, invoiceType ->
+            viewModel.sendInvoice(invoiceType.amountMin, number, invoiceType.name, methodSelectedId, invoiceType.sVar)
         }
 
-        invoiceConfirmationModal.setOnAcceptTotal { numberL, it ->
-            viewModel.sendInvoice(it.total, numberL, it.name, methodSelectedId, it.sVar)
+        invoiceConfirmationModal.setOnAcceptTotal { number, invoiceType ->
+            viewModel.sendInvoice(invoiceType.total, number, invoiceType.name, methodSelectedId, invoiceType.sVar)
         }
 
     }

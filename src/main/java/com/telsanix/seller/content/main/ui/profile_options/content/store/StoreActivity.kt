@@ -222,8 +222,8 @@ class StoreActivity : ViewBindingActivity<ActivityStoreBinding, StoreVM>(), Goog
 
     override fun viewModelListeners(viewModel: StoreVM) {
 
-        viewModel.onShowProgress.observe(this) { aBoolean ->
-            progressDialog.show(aBoolean)
+        viewModel.onShowProgress.observe(this) { show ->
+            progressDialog.show(show)
         }
 
         viewModel.onGetStoreSuccess.observe(this) {
