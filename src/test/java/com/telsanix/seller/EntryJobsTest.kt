@@ -28,7 +28,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-/** Jobs 2-5: login, session end, forced update, main screen (job 1 is StartTest). */
+/** Login, session end, forced update and the main screen (the start is in StartTest). */
 class EntryJobsTest : AppTest() {
 
     /** Rx tasks scheduled and not yet run: a request counts from its subscription until its answer reaches the screen. */

@@ -14,7 +14,10 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
-/** The rules jobs 1-5 rest on: the version and 401 interceptors, the stored session and date, login's error path. */
+/**
+ * The rules that start, login, session end, forced update and the main screen rest on: the version
+ * and 401 interceptors, the stored session and date, login's error path.
+ */
 class EntryRulesTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
